@@ -1,0 +1,29 @@
+package app.video.listeners;
+
+import android.view.View;
+
+import com.dortenix.likevideostatusdownloader.Video.VideoPlayer;
+
+public class PlayPauseListener implements View.OnClickListener {
+    private final VideoPlayer player;
+
+    public PlayPauseListener(VideoPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * Branches on exoPlayer.o0(). When it is true, VideoPlayer.pauseVideo runs. Otherwise h0(true)
+     * is called and the controls are hidden.
+     */
+    @Override
+    public void onClick(View view) {
+        if (player.exoPlayer.o0()) {
+            VideoPlayer.pauseVideo(player);
+        } else {
+            if (player.exoPlayer != null) {
+                player.exoPlayer.h0(true);
+                player.controlsView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.wallpaper;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dortenix.likevideostatusdownloader.Model.APIClient;
+import com.dortenix.likevideostatusdownloader.Model.Tokan;
+import com.dortenix.likevideostatusdownloader.Model.Wallpaper_Cat;
+import com.dortenix.likevideostatusdownloader.Wallpaper.WallpaperActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r.g0;
+
+/**
+ * Token callback: on success it requests the category list with that token and builds one tab and
+ * one pager page per category.
+ */
+public class WallpaperCategoryCallback implements r.f<Tokan> {
+    public final WallpaperActivity activity;
+
+    public WallpaperCategoryCallback(WallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(r.d<Tokan> call, g0<Tokan> response) {
+        // Only a 200 continues; any other value ends the callback without touching the UI, and the
+        // progress bar stays visible.
+        if (response.a.e == 200) {
+            Tokan result = response.b;
+
+            APIClient.getWallpaperTokan().GetWallpaper_list("Bearer " + result.tokan).U(new r.f<Wallpaper_Cat>() {
+                @Override
+                public void a(r.d<Wallpaper_Cat> call2, g0<Wallpaper_Cat> response2) {
+                    if (response2.a.e == 200) {
+
+                        Wallpaper_Cat category = response2.b;
+                        // A synthetic "All" entry with index "0" goes in at position 0 of the
+                        // response list itself, so the first tab is "All" and every real category
+                        // shifts by one.
+                        Wallpaper_Cat.Wallpaper wallpaper = new Wallpaper_Cat.Wallpaper();
+                        wallpaper.setCategory("All");
+                        wallpaper.setIndexNumber("0");
+                        category.data.add(0, wallpaper);
+
+                        Log.e("llll.....", "....tot_cat :: " + category.totalWallCategory);
+
+                        // Copy taken after the insert, so the pager gets "All" plus every
+                        // category.
+                        final List<Wallpaper_Cat.Wallpaper> list_models = new ArrayList();
+                        list_models.addAll(category.data);
+                        h.l.a.j_2 fragmentManager = activity.fragmentManager;
+                        if (fragmentManager != null) {
+                            // getTabCount() is read before the loop below adds tabs. With no
+                            // fragment manager, activity.adapter keeps its earlier value, which is
+                            // still set on the pager below.
+                            activity.adapter = activity.new WallpaperPagerAdapter(fragmentManager, activity.tabLayout.getTabCount(), list_models);
+                        }
+                        // One tab per entry, "All" included, in list order.
+                        for (int i2 = 0; i2 < list_models.size(); i2++) {
+                            TabLayout tabLayout2 = activity.tabLayout;
+                            TabLayout.g_2 newTab = tabLayout2.h();
+                            newTab.a(list_models.get(i2).Wall_category);
+                            tabLayout2.a(newTab, tabLayout2.c_3.isEmpty());
+                        }
+                        activity.tabLayout.setSmoothScrollingEnabled(true);
+
+
+                        // The pager adapter must be set before setupWithViewPager links the tabs
+                        // to it.
+                        activity.viewPager.setAdapter(activity.adapter);
+                        activity.viewPager.b(new TabLayout.h_2(activity.tabLayout));
+                        activity.tabLayout.setupWithViewPager(activity.viewPager);
+                        activity.tabLayout.setSmoothScrollingEnabled(true);
+
+                        // Hidden only here, after both requests succeed.
+                        activity.progressBar.setVisibility(View.GONE);
+                    }
+                }
+
+                // Failures of either request are ignored; the progress bar stays visible.
+                @Override
+                public void b(r.d<Wallpaper_Cat> call, Throwable t) {
+
+                }
+            });
+
+        }
+    }
+
+    @Override
+    public void b(r.d<Tokan> call, Throwable t) {
+
+    }
+}

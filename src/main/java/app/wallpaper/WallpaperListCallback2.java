@@ -1,0 +1,88 @@
+package app.wallpaper;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dortenix.likevideostatusdownloader.Model.WallPaper_List;
+
+import java.util.Collections;
+
+import r.g0;
+
+/**
+ * Handles one page response: stores paging totals and appends or replaces the adapter's items.
+ */
+public class WallpaperListCallback2 implements r.f<WallPaper_List> {
+    public final WallpaperFragment fragment;
+    public final boolean shuffle;
+
+    public WallpaperListCallback2(WallpaperFragment fragment, boolean shuffle) {
+        this.fragment = fragment;
+        this.shuffle = shuffle;
+    }
+
+    @Override
+    public void a(r.d<WallPaper_List> call, g0<WallPaper_List> response) {
+        WallPaper_List result = response.b;
+        // With a null body nothing changes: isLoading stays true and the dialog stays shown.
+        if (result != null) {
+
+            fragment.pageTotal = result.totalPages;
+            fragment.totalPages = result.totalPages;
+
+            fragment.wallpapers = result.data;
+            Integer data = result.recordsPage;
+
+            Log.e("mmmm.....", "....data :: " + data + " Page  " + ".....  " + result.totalPages + " Total Pages");
+            // recordsPage must be non-null; unboxing null into the int field throws
+            // NullPointerException.
+            fragment.recordsPerPage = data;
+
+
+
+            if (!fragment.wallpapers.isEmpty()) {
+
+
+                // false comes from scroll loads and appends; true comes from the first load and
+                // replaces. Both shuffle only this page.
+                if (!shuffle) {
+                    Collections.shuffle(fragment.wallpapers);
+
+                    fragment.adapter.items.addAll(fragment.wallpapers);
+
+                    // Example: 40 items after adding 20 gives startpos 20 and itemCount 20.
+                    int startpos = fragment.adapter.items.size() - fragment.wallpapers.size();
+                    int itemCount = fragment.wallpapers.size();
+                    fragment.adapter.a_5.c(startpos, itemCount);
+
+                    Log.e("mmm_list.", "list_models " + fragment.adapter.items.size());
+                } else {
+                    Collections.shuffle(fragment.wallpapers);
+
+                    // The adapter now shares this list object with fragment.wallpapers.
+                    fragment.adapter.items = fragment.wallpapers;
+
+                    Log.e("mmm_list", "list_size " + fragment.adapter.items.size());
+                    fragment.adapter.a_5.b();
+                }
+
+            }
+
+            fragment.isLoading = false;
+            // Example: page 3 of 3 sets it, which stops further scroll loads. totalPages must be
+            // non-null, since the comparison unboxes it.
+            fragment.isLastPage = fragment.currentPage == result.totalPages;
+            fragment.loadingAnimation.setVisibility(View.GONE);
+            if (fragment.d != null && fragment.d.isShowing()) {
+                fragment.d.dismiss();
+            }
+
+        }
+    }
+
+    @Override
+    public void b(r.d<WallPaper_List> call, Throwable t) {
+        // isLoading stays true after a failure, so no further page is requested.
+        call.cancel();
+    }
+}

@@ -1,0 +1,47 @@
+package com.dortenix.likevideostatusdownloader.Model;
+
+import o.c0;
+import o.q0.a;
+
+import r.h0;
+
+public class APIClient {
+
+    public static APIInterface getClient() {
+        a logging = new a();
+        logging.d(a.a_2.BODY);
+        h0.b builder = new h0.b();
+        builder.b("http://203.0.113.10:1133/");
+        builder.a(r.m0.a.a.c());
+        c0.b httpClient = new c0.b();
+        httpClient.a(logging);
+        builder.f(new c0(httpClient));
+        h0 retrofit = builder.d();
+        return retrofit.a(APIInterface.class);
+    }
+    public static APIInterface getTokan() {
+        a logging = new a();
+        logging.d(a.a_2.BODY);
+        h0.b builder = new h0.b();
+        builder.b("http://203.0.113.10:1452/");
+        builder.a(r.m0.a.a.c());
+        c0.b httpClient = new c0.b();
+        httpClient.a(logging);
+        builder.f(new c0(httpClient));
+        h0 retrofit = builder.d();
+        return retrofit.a(APIInterface.class);
+    }
+
+    public static APIInterface getWallpaperTokan() {
+        a logging = new a();
+        logging.d(a.a_2.BODY);
+        h0.b builder = new h0.b();
+        builder.b("http://203.0.113.10:1545/");
+        builder.a(r.m0.a.a.c());
+        c0.b httpClient = new c0.b();
+        httpClient.a(logging);
+        builder.f(new c0(httpClient));
+        h0 retrofit = builder.d();
+        return retrofit.a(APIInterface.class);
+    }
+}
