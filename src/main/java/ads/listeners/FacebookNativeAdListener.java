@@ -54,8 +54,8 @@ public class FacebookNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         activity.nativeAdContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
         // Inflated with attachToRoot false, then added once explicitly.
-        activity.adView = (LinearLayout) inflater.inflate(R.layout.fb_big, activity.nativeAdContainer, false);
-        activity.nativeAdContainer.addView(activity.adView);
+        activity.smallAdLayout = (LinearLayout) inflater.inflate(R.layout.fb_big, activity.nativeAdContainer, false);
+        activity.nativeAdContainer.addView(activity.smallAdLayout);
 
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdContainer);
@@ -63,18 +63,18 @@ public class FacebookNativeAdListener implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView iconView = (AdIconView) activity.adView.findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) activity.adView.findViewById(R.id.native_ad_media);
+        AdIconView iconView = (AdIconView) activity.smallAdLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = (TextView) activity.smallAdLayout.findViewById(R.id.native_ad_title);
+        MediaView mediaView = (MediaView) activity.smallAdLayout.findViewById(R.id.native_ad_media);
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Integer division, for example 1920 / 5 = 384 px tall.
         layoutParams.height = Splash_Activity.screenHeight / 5;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
-        TextView socialContextView = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) activity.adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabelView = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button callToActionButton = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView socialContextView = (TextView) activity.smallAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) activity.smallAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabelView = (TextView) activity.smallAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToActionButton = (Button) activity.smallAdLayout.findViewById(R.id.native_ad_call_to_action);
 
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
@@ -90,7 +90,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
         clickableViews.add(callToActionButton);
-        nativeAd.registerViewForInteraction(activity.adView, mediaView, iconView, clickableViews);
+        nativeAd.registerViewForInteraction(activity.smallAdLayout, mediaView, iconView, clickableViews);
 
         Log.e("mmm", "FB Native ad load: ");
     }

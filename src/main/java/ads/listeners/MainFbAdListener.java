@@ -23,7 +23,7 @@ import com.dortenix.likevideostatusdownloader.Ui.Splash_Activity;
 import java.util.ArrayList;
 
 /**
- * Handles the main screen's com.facebook.ads native ad. Errors call activity.loadNativeAd().
+ * Handles the main screen's com.facebook.ads native ad. Errors call MainActivity.loadNativeAd(activity).
  */
 public class MainFbAdListener implements NativeAdListener {
     public final MainActivity activity;
@@ -34,7 +34,7 @@ public class MainFbAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.loadNativeAd();
+        MainActivity.loadNativeAd(activity);
         Log.e("mmm", "FB Native ad failed to load: ");
 
     }
@@ -61,9 +61,9 @@ public class MainFbAdListener implements NativeAdListener {
         // The ad was unregistered from any earlier view just above, before it is bound to this
         // fresh inflation.
         activity.nativeAdContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
-        activity.nativeAdView = (LinearLayout) LayoutInflater.from(activity)
+        activity.adLinearLayout = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.fb_big, activity.nativeAdContainer, false);
-        activity.nativeAdContainer.addView(activity.nativeAdView);
+        activity.nativeAdContainer.addView(activity.adLinearLayout);
 
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         // The choices container is cleared before the options view goes in at index 0, so repeated
@@ -72,18 +72,18 @@ public class MainFbAdListener implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView iconView = (AdIconView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
+        AdIconView iconView = (AdIconView) activity.adLinearLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_title);
+        MediaView mediaView = (MediaView) activity.adLinearLayout.findViewById(R.id.native_ad_media);
         ViewGroup.LayoutParams params = mediaView.getLayoutParams();
         // Media height is a fifth of the stored screen height, e.g. 2400 px gives 480 px.
         params.height = Splash_Activity.screenHeight / 5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(params);
-        TextView socialContextView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button callToActionButton = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView socialContextView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToActionButton = (Button) activity.adLinearLayout.findViewById(R.id.native_ad_call_to_action);
 
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
@@ -98,7 +98,7 @@ public class MainFbAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
         clickableViews.add(callToActionButton);
-        nativeAd.registerViewForInteraction(activity.nativeAdView, mediaView, iconView, clickableViews);
+        nativeAd.registerViewForInteraction(activity.adLinearLayout, mediaView, iconView, clickableViews);
 
         Log.e("mmm", "FB Native ad load: ");
     }

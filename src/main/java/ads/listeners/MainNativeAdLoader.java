@@ -14,7 +14,7 @@ import com.dortenix.likevideostatusdownloader.R;
 import com.dortenix.likevideostatusdownloader.Ui.MainActivity;
 import com.dortenix.likevideostatusdownloader.Ui.Splash_Activity;
 
-import i.b.a.a.a;
+import app.util.Outline;
 import i.d.b.c.a.u.k_2;
 import i.d.b.c.e.a.a5;
 
@@ -74,9 +74,9 @@ public class MainNativeAdLoader implements k_2.a {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd2.c.b_3);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        // Body visibility follows a.g's result. INVISIBLE keeps the body's space so the layout
+        // Body visibility follows Outline's result. INVISIBLE keeps the body's space so the layout
         // does not shift.
-        if (a.g(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getBodyView()).setText(nativeAd.b());

@@ -35,8 +35,8 @@ public class SettingFbAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Errors hand over to activity.loadNativeAd() and show nothing from this ad.
-        activity.loadNativeAd();
+        // Errors hand over to SettingActivity.loadNativeAd(activity) and show nothing from this ad.
+        SettingActivity.loadNativeAd(activity);
         Log.e("mmm", "FB Native ad failed to load: ");
     }
 
@@ -58,9 +58,9 @@ public class SettingFbAdListener implements NativeAdListener {
         // The ad was unregistered from its previous view just above, so it can be registered
         // against this new inflation.
         activity.nativeAdContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
-        activity.nativeAdView = (LinearLayout) LayoutInflater.from(activity)
+        activity.adLinearLayout = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.fb_big, activity.nativeAdContainer, false);
-        activity.nativeAdContainer.addView(activity.nativeAdView);
+        activity.nativeAdContainer.addView(activity.adLinearLayout);
 
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdContainer);
@@ -68,18 +68,18 @@ public class SettingFbAdListener implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView iconView = (AdIconView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
+        AdIconView iconView = (AdIconView) activity.adLinearLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_title);
+        MediaView mediaView = (MediaView) activity.adLinearLayout.findViewById(R.id.native_ad_media);
         ViewGroup.LayoutParams params = mediaView.getLayoutParams();
         // A fifth of the stored screen height, e.g. 1920 px gives 384 px, across the full width.
         params.height = Splash_Activity.screenHeight / 5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(params);
-        TextView socialContextView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button callToActionButton = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView socialContextView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) activity.adLinearLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToActionButton = (Button) activity.adLinearLayout.findViewById(R.id.native_ad_call_to_action);
 
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
@@ -93,7 +93,7 @@ public class SettingFbAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
         clickableViews.add(callToActionButton);
-        nativeAd.registerViewForInteraction(activity.nativeAdView, mediaView, iconView, clickableViews);
+        nativeAd.registerViewForInteraction(activity.adLinearLayout, mediaView, iconView, clickableViews);
         Log.e("mmm", "FB Native ad load: ");
 
     }

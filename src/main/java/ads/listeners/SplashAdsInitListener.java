@@ -9,7 +9,7 @@ import i.d.d.q.a;
 
 /**
  * When task.j() is true, activates fetched config, sets the flags, copies remote values into
- * AdConfig and adState, then starts the interstitial loads. Otherwise nothing changes.
+ * AdConfig and adFlag, then starts the interstitial loads. Otherwise nothing changes.
  */
 public class SplashAdsInitListener implements i.d.b.c.g.d<Void> {
 
@@ -26,34 +26,34 @@ public class SplashAdsInitListener implements i.d.b.c.g.d<Void> {
             if (1 == 1) {
 
                 // Concatenating "" turns a null result into the text "null" instead of null.
-                AdConfig.interstitialAdUnitId = (activity.remoteConfig.a("googal_intrestial") + "");
-                AdConfig.bannerAdUnitId = (activity.remoteConfig.a("google_native") + "");
-                AdConfig.nativeAdUnitId = (activity.remoteConfig.a("google_native_home") + "");
-                AdConfig.rewardedAdUnitId = (activity.remoteConfig.a("google_native_banner") + "");
+                AdConfig.interstitialAdUnitId = (activity.CLike.a("googal_intrestial") + "");
+                AdConfig.bannerAdUnitId = (activity.CLike.a("google_native") + "");
+                AdConfig.nativeAdUnitId = (activity.CLike.a("google_native_home") + "");
+                AdConfig.rewardedAdUnitId = (activity.CLike.a("google_native_banner") + "");
 
                 // Keys and fields do not match by name, e.g. fb_intrestial goes to
                 // carouselPlacementId1 and playstore_link to currentPlacementId. Keep this mapping
                 // when renaming.
-                AdConfig.carouselPlacementId1 = (activity.remoteConfig.a("fb_intrestial") + "");
-                AdConfig.carouselPlacementId2 = (activity.remoteConfig.a("fb_native") + "");
-                AdConfig.carouselPlacementId3 = (activity.remoteConfig.a("fb_native_home") + "");
-                AdConfig.carouselPlacementId4 = (activity.remoteConfig.a("fb_native_banner_id") + "");
+                AdConfig.carouselPlacementId1 = (activity.CLike.a("fb_intrestial") + "");
+                AdConfig.carouselPlacementId2 = (activity.CLike.a("fb_native") + "");
+                AdConfig.carouselPlacementId3 = (activity.CLike.a("fb_native_home") + "");
+                AdConfig.carouselPlacementId4 = (activity.CLike.a("fb_native_banner_id") + "");
 
-                AdConfig.currentPlacementId = (activity.remoteConfig.a("playstore_link") + "");
-                AdConfig.fallbackPlacementId = (activity.remoteConfig.a("package_name") + "");
+                AdConfig.currentPlacementId = (activity.CLike.a("playstore_link") + "");
+                AdConfig.fallbackPlacementId = (activity.CLike.a("package_name") + "");
 
-                Splash_Activity.adState = (activity.remoteConfig.a("updatenow") + "");
+                Splash_Activity.adFlag = (activity.CLike.a("updatenow") + "");
 
-                Log.e("mm----", "google_native---" + activity.remoteConfig.a("google_native"));
-                Log.e("mm----", "googal_intrestial---" + activity.remoteConfig.a("googal_intrestial"));
-                Log.e("mm----", "google_native_home---" + activity.remoteConfig.a("google_native_home"));
+                Log.e("mm----", "google_native---" + activity.CLike.a("google_native"));
+                Log.e("mm----", "googal_intrestial---" + activity.CLike.a("googal_intrestial"));
+                Log.e("mm----", "google_native_home---" + activity.CLike.a("google_native_home"));
                 // FB_banner and FB_Inter are only logged, never stored.
-                Log.e("mm----", "FB_banner---" + activity.remoteConfig.a("FB_banner"));
-                Log.e("mm----", "FB_Inter---" + activity.remoteConfig.a("FB_Inter"));
+                Log.e("mm----", "FB_banner---" + activity.CLike.a("FB_banner"));
+                Log.e("mm----", "FB_Inter---" + activity.CLike.a("FB_Inter"));
 
 
-                Log.e("mm----", "playstore_link---" + activity.remoteConfig.a("playstore_link"));
-                Log.e("mm----", "package_name---" + activity.remoteConfig.a("package_name"));
+                Log.e("mm----", "playstore_link---" + activity.CLike.a("playstore_link"));
+                Log.e("mm----", "package_name---" + activity.CLike.a("package_name"));
 
 
                 Log.e("mmm...", "...................interstitialAd.............." + activity.fbInterstitial);
@@ -72,7 +72,7 @@ public class SplashAdsInitListener implements i.d.b.c.g.d<Void> {
     // Activates the fetched remote config when it differs from the active one.
     private void activateFetchedConfig() {
 
-        i.d.d.q.d rc = this.activity.remoteConfig;
+        i.d.d.q.d rc = this.activity.CLike;
         i.d.d.q.n.f task = rc.c.c();
         // A null fetched value means nothing was fetched, so activation is skipped.
         if (task != null) {

@@ -24,8 +24,8 @@ public class SplashStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        // When adState is "yes", the update dialog is shown and no ad or navigation happens here.
-        if (Splash_Activity.adState.equals("yes")) {
+        // When adFlag is "yes", the update dialog is shown and no ad or navigation happens here.
+        if (Splash_Activity.adFlag.equals("yes")) {
             Log.e("mm----", "yes---");
             Splash_Activity activity = this.splashActivity;
             Dialog dialog = new Dialog(activity);
@@ -37,26 +37,26 @@ public class SplashStartRunnable implements Runnable {
             // update-button handlers can act.
             dialog.setCancelable(false);
             dialog.show();
-            dialog.findViewById(R.id.lytDialog).setOnClickListener(view -> activity.onDialogLayoutClick(dialog, view));
-            dialog.findViewById(R.id.btnUpdateApp).setOnClickListener(view -> activity.onUpdateAppClick(dialog, view));
+            dialog.findViewById(R.id.lytDialog).setOnClickListener(view -> activity.onStoreDialogLater(dialog, view));
+            dialog.findViewById(R.id.btnUpdateApp).setOnClickListener(view -> activity.onStoreDialogYes(dialog, view));
         } else {
             Log.e("mm----", "no");
             // Offline goes straight to the main activity without touching the interstitial.
             if (splashActivity.isNetworkConnected()) {
                 String message;
                 if (splashActivity.isNetworkConnected()) {
-                    Log.e("mmm....", "...........nextActivity_ads.......... " + splashActivity.interstitialAd.isAdLoaded());
-                    InterstitialAd interstitialAd = splashActivity.interstitialAd;
+                    Log.e("mmm....", "...........nextActivity_ads.......... " + splashActivity.fbInterstitial.isAdLoaded());
+                    InterstitialAd interstitialAd = splashActivity.fbInterstitial;
                     // A loaded ad shows the loading dialog and hands off to the timer task. Any
                     // other case falls through to the main activity.
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         Log.e("mmm....",
-                                "...........interstitialAd....if...... " + splashActivity.interstitialAd.isAdLoaded());
-                        splashActivity.loadingDialog.show();
+                                "...........interstitialAd....if...... " + splashActivity.fbInterstitial.isAdLoaded());
+                        splashActivity.adDialog.show();
                         Log.e("mmm...", ".............fb_load_dialog......");
-                        SplashAdTimerTask timerTask = new SplashAdTimerTask(splashActivity);
-                        splashActivity.timerTask = timerTask;
-                        Timer timer = splashActivity.timer;
+                        SplashTimerTask timerTask = new SplashTimerTask(splashActivity);
+                        splashActivity.splashTask = timerTask;
+                        Timer timer = splashActivity.splashTimer;
                         if (timer != null) {
                             // The first run is after 1000 ms, then every 3000 ms. If timer is
                             // null, nothing is scheduled, yet the method still returns here.

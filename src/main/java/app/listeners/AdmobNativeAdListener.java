@@ -10,6 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dortenix.likevideostatusdownloader.R;
 import com.dortenix.likevideostatusdownloader.WP.WP_MainActivity;
 
+import app.util.Outline;
 import i.d.b.c.a.u.k_2;
 import i.d.b.c.e.a.a5;
 
@@ -48,10 +49,10 @@ public class AdmobNativeAdListener implements k_2.a {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
         // Fill headline, body, icon and call to action from the ad
-        if (i.b.a.a.a.g(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) i.b.a.a.a.H(adView, 0)).setText(nativeAd.b());
+            ((TextView) Outline.showBodyView(adView, 0)).setText(nativeAd.b());
         }
         // The cast assumes the loaded ad is an a5. Any other k_2 implementation throws
         // ClassCastException here.
@@ -59,13 +60,13 @@ public class AdmobNativeAdListener implements k_2.a {
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            i.b.a.a.a.z((ImageView) adView.getIconView(), nativeAdImpl.c.b_3, adView, 0);
+            Outline.showIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b_3, adView, 0);
         }
         // A missing call-to-action text hides the button but keeps its space.
         if (nativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) i.b.a.a.a.I(adView, 0)).setText(nativeAd.c());
+            ((Button) Outline.showCallToActionView(adView, 0)).setText(nativeAd.c());
         }
         // Called after every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd);

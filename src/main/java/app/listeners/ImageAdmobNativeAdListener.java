@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dortenix.likevideostatusdownloader.R;
 import com.dortenix.likevideostatusdownloader.WP.Image_Activity;
 
+import app.util.Outline;
 import i.d.b.c.e.a.a5;
 
 /**
@@ -30,10 +30,10 @@ public class ImageAdmobNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
         // The earlier ad gets a() before the field is overwritten, so only the newest ad stays on
         // the activity.
-        if (this.activity.adLoader!=null) {
-            this.activity.adLoader.a();
+        if (this.activity.nativeAd!=null) {
+            this.activity.nativeAd.a();
         }
-        this.activity.adLoader = adLoader;
+        this.activity.nativeAd = adLoader;
 
 
         this.activity.tempLayout.setVisibility(View.GONE);
@@ -53,10 +53,10 @@ public class ImageAdmobNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
 // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
 // check before trying to display them.
-        if (GeneratedOutlineSupport.g(adLoader, (TextView) adView.getHeadlineView()) == null) {
+        if (Outline.bindHeadlineGetBody(adLoader, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) GeneratedOutlineSupport.H(adView, 0)).setText(adLoader.b());
+            ((TextView) Outline.showBodyView(adView, 0)).setText(adLoader.b());
         }
 
         // The cast to a5 is needed to read the icon field c. Any other UnifiedNativeAd type throws
@@ -65,7 +65,7 @@ public class ImageAdmobNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            GeneratedOutlineSupport.z((ImageView) adView.getIconView(), nativeAdImpl.c.b_3, adView, 0);
+            Outline.showIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b_3, adView, 0);
         }
 
 
@@ -73,7 +73,7 @@ public class ImageAdmobNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
         if (adLoader.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) GeneratedOutlineSupport.I(adView, 0)).setText(adLoader.c());
+            ((Button) Outline.showCallToActionView(adView, 0)).setText(adLoader.c());
         }
 
         // Bound only after every asset view is set and filled.

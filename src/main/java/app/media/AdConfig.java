@@ -23,6 +23,6 @@ public class AdConfig {
 
 
     public static RecyclerView videoRecyclerView, imageRecyclerView;
-    public static RecyclerView.Adapter imageAdapter, videoAdapter;
+    public static RecyclerView.e imageAdapter, videoAdapter;
 
 }

@@ -40,9 +40,9 @@ public class WallpaperListCallback implements f<WallPaper_List> {
 					activity.adapter.a_5.b();
 				} else {
 					// Append to the adapter's list and notify the added range
-					ArrayList<WallDatum> wallpapers = activity.wallpapers;
+					ArrayList<WallDatum> wallpapers = new ArrayList<>(activity.wallData);
 					activity.adapter.wallpaperList.addAll(wallpapers);
-					int start = activity.adapter.wallpaperList.size() - 1;
+					int start = activity.adapter.wallpaperList.size() - wallpapers.size();
 					int count = wallpapers.size();
 					activity.adapter.a_5.c(start, count);
 					Log.e("mmmm....", "addAll list :: " + activity.adapter.wallpaperList.size());

@@ -21,7 +21,7 @@ public class AdmobErrorListener extends c {
     @Override
     public void s(int errorCode) {
         Log.e("mmm", "............Fail ADmob Small native :: ");
-        player.admobContainer.setVisibility(View.GONE);
-        player.adPlaceholder.setVisibility(View.VISIBLE);
+        player.adPlaceholderFrame.setVisibility(View.GONE);
+        player.tempLayout.setVisibility(View.VISIBLE);
     }
 }

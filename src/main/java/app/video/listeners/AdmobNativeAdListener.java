@@ -14,7 +14,7 @@ import i.d.b.c.a.u.k_2;
 import i.d.b.c.e.a.a5;
 
 /**
- * Renders an AdMob native ad delivered through k_2.a into admobContainer.
+ * Renders an AdMob native ad delivered through k_2.a into adPlaceholderFrame.
  */
 public class AdmobNativeAdListener implements k_2.a {
     private final VideoPlayer player;
@@ -27,14 +27,14 @@ public class AdmobNativeAdListener implements k_2.a {
     public void l(k_2 unifiedNativeAd) {
         // a() is called on the previously held ad before the field is overwritten. This happens
         // once per replaced ad.
-        if ( player.admobNativeAd != null) {
-            player.admobNativeAd.a();
+        if ( player.nativeAd != null) {
+            player.nativeAd.a();
         }
 
-        player.admobNativeAd = unifiedNativeAd;
+        player.nativeAd = unifiedNativeAd;
 
-        player.adPlaceholder.setVisibility(View.GONE);
-        player.admobContainer.setVisibility(View.VISIBLE);
+        player.tempLayout.setVisibility(View.GONE);
+        player.adPlaceholderFrame.setVisibility(View.VISIBLE);
 
         // Inflated with a null parent, so the gl_small root's layout params are not applied and
         // addView below uses default params.
@@ -48,7 +48,7 @@ public class AdmobNativeAdListener implements k_2.a {
         if (unifiedNativeAd.b() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(View.GONE);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
         }
 
@@ -71,9 +71,9 @@ public class AdmobNativeAdListener implements k_2.a {
         }
         adView.setNativeAd(unifiedNativeAd);
 
-        // Clearing first keeps a single ad view in admobContainer across reloads.
-        player.admobContainer.removeAllViews();
-        player.admobContainer.addView(adView);
+        // Clearing first keeps a single ad view in adPlaceholderFrame across reloads.
+        player.adPlaceholderFrame.removeAllViews();
+        player.adPlaceholderFrame.addView(adView);
         Log.e("mmm", "............Load ADmob Small native :: ");
 
     }

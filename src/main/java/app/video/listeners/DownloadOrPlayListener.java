@@ -20,7 +20,7 @@ public class DownloadOrPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoPlayer.pauseVideo(player);
+        VideoPlayer.pausePlayback(player);
 
         // Files live in Downloads/<app_name>. The folder is created if missing, and the mkdirs
         // result is not checked.
@@ -37,7 +37,7 @@ public class DownloadOrPlayListener implements View.OnClickListener {
         // An existing file inside the folder is opened. Otherwise downloadVideo runs with 1.
         if (isInsideFolder(file, mypath) && mypath.exists()) {
             String myPath = String.valueOf(mypath);
-            player.openFile(player, myPath);
+            player.shareVideo(player, myPath);
         } else {
             player.downloadVideo(player, 1, index);
         }

@@ -18,7 +18,7 @@ import com.dortenix.likevideostatusdownloader.Video.VideoPlayer;
 import java.util.ArrayList;
 
 /**
- * Fills fbAdContainer with the fb_small layout once player.fbNativeAd loads. On error it asks
+ * Fills nativeAdContainer with the fb_small layout once player.nativeBannerAd loads. On error it asks
  * VideoPlayer for the next ad.
  */
 public class FbSmallAdListener implements NativeAdListener {
@@ -31,42 +31,42 @@ public class FbSmallAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // The placeholder is hidden and the container shown for any loaded ad, even one other than
-        // player.fbNativeAd.
-        player.adPlaceholder.setVisibility(View.GONE);
-        player.fbAdContainer.setVisibility(View.VISIBLE);
+        // player.nativeBannerAd.
+        player.tempLayout.setVisibility(View.GONE);
+        player.nativeAdContainer.setVisibility(View.VISIBLE);
 
         // Only the ad the player currently holds is rendered. A callback from a replaced ad skips
         // inflation and binding.
-        if (player.fbNativeAd != null && player.fbNativeAd == ad) {
+        if (player.nativeBannerAd != null && player.nativeBannerAd == ad) {
             // Inflate Ad into layout
-            player.fbSmallAdView = (LinearLayout) LayoutInflater.from(player)
-                    .inflate(R.layout.fb_small, player.fbAdContainer, false);
+            player.adLinearLayout = (LinearLayout) LayoutInflater.from(player)
+                    .inflate(R.layout.fb_small, player.nativeAdContainer, false);
             // Inflated with attachToRoot false so the container's layout params apply, then added
             // explicitly.
-            player.fbAdContainer.addView(player.fbSmallAdView);
+            player.nativeAdContainer.addView(player.adLinearLayout);
 
             //Ad view elements
-            AdIconView nativeAdIcon = player.fbSmallAdView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = player.fbSmallAdView.findViewById(R.id.native_ad_title);
-            TextView sponsoredLabel = player.fbSmallAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = player.fbSmallAdView.findViewById(R.id.native_ad_call_to_action);
+            AdIconView nativeAdIcon = player.adLinearLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = player.adLinearLayout.findViewById(R.id.native_ad_title);
+            TextView sponsoredLabel = player.adLinearLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = player.adLinearLayout.findViewById(R.id.native_ad_call_to_action);
 
             //Set up the Ad Choices icon
-            LinearLayout adChoicesContainer = player.fbSmallAdView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = player.adLinearLayout.findViewById(R.id.ad_choices_container);
             // The Ad Choices view is tied to this ad. removeAllViews keeps exactly one of them, at
             // index 0.
-            AdOptionsView nativeAdChoices = new AdOptionsView(player, player.fbNativeAd, player.fbAdContainer);
+            AdOptionsView nativeAdChoices = new AdOptionsView(player, player.nativeBannerAd, player.nativeAdContainer);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(nativeAdChoices, 0);
 
-            nativeAdTitle.setText(player.fbNativeAd.getAdvertiserName());
-            TextView nativeAdBody = player.fbSmallAdView.findViewById(R.id.native_ad_body);
-            nativeAdBody.setText(player.fbNativeAd.getAdBodyText());
-            sponsoredLabel.setText(player.fbNativeAd.getSponsoredTranslation());
+            nativeAdTitle.setText(player.nativeBannerAd.getAdvertiserName());
+            TextView nativeAdBody = player.adLinearLayout.findViewById(R.id.native_ad_body);
+            nativeAdBody.setText(player.nativeBannerAd.getAdBodyText());
+            sponsoredLabel.setText(player.nativeBannerAd.getSponsoredTranslation());
 
             // INVISIBLE keeps the button's space in the row when the ad has no call to action.
-            nativeAdCallToAction.setVisibility(player.fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(player.fbNativeAd.getAdCallToAction());
+            nativeAdCallToAction.setVisibility(player.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(player.nativeBannerAd.getAdCallToAction());
 
             // Register the Ad views for clicking
             ArrayList<View> clickableViews = new ArrayList<>();
@@ -75,7 +75,7 @@ public class FbSmallAdListener implements NativeAdListener {
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
 
-            player.fbNativeAd.registerViewForInteraction(player.fbSmallAdView, nativeAdIcon, clickableViews);
+            player.nativeBannerAd.registerViewForInteraction(player.adLinearLayout, nativeAdIcon, clickableViews);
         }
 
         Log.e("mmm", "............Load FB Small native:: ");
@@ -83,13 +83,13 @@ public class FbSmallAdListener implements NativeAdListener {
     }
 
     /**
-     * The placeholder is left as it is. Recovery is left to VideoPlayer.loadNextAd.
+     * The placeholder is left as it is. Recovery is left to VideoPlayer.loadNativeAd.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("mmm", "............Failed FB Small native:: ");
         // Load the next ad
-        VideoPlayer.loadNextAd( player);
+        VideoPlayer.loadNativeAd( player);
     }
 
     @Override

@@ -12,17 +12,17 @@ public class PlayPauseListener implements View.OnClickListener {
     }
 
     /**
-     * Branches on exoPlayer.o0(). When it is true, VideoPlayer.pauseVideo runs. Otherwise h0(true)
+     * Branches on exoPlayer.o0(). When it is true, VideoPlayer.pausePlayback runs. Otherwise h0(true)
      * is called and the controls are hidden.
      */
     @Override
     public void onClick(View view) {
         if (player.exoPlayer.o0()) {
-            VideoPlayer.pauseVideo(player);
+            VideoPlayer.pausePlayback(player);
         } else {
             if (player.exoPlayer != null) {
                 player.exoPlayer.h0(true);
-                player.controlsView.setVisibility(View.GONE);
+                player.controlsLayout.setVisibility(View.GONE);
             }
         }
     }

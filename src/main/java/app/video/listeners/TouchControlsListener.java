@@ -16,7 +16,7 @@ public class TouchControlsListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Show the custom controls on touch
-        player.controlsView.setVisibility(View.VISIBLE);
+        player.controlsLayout.setVisibility(View.VISIBLE);
 
         // Delay hiding the controls
         new Handler().postDelayed(new Runnable() {
@@ -25,7 +25,7 @@ public class TouchControlsListener implements View.OnTouchListener {
                 // Runs 2000 ms after each touch and hides the controls only if exoPlayer exists
                 // and o0() is true then. Each touch queues its own task.
                 if (player.exoPlayer != null && player.exoPlayer.o0()) {
-                    player.controlsView.setVisibility(View.GONE);
+                    player.controlsLayout.setVisibility(View.GONE);
                 }
             }
         }, 2000);

@@ -22,38 +22,38 @@ public class VideoListCallback2 implements f<Video_List> {
 
     /**
      * Appends one page of results to the adapter. Player state changes only when the body is
-     * non-null, so any other response leaves loading as it was.
+     * non-null, so any other response leaves isLoadingMore as it was.
      */
     @Override
     public void a(d<Video_List> call, g0<Video_List> response) {
         Log.e("mmm.....", ".................2222...........response :: " + response);
         if (response.b != null) {
             Video_List list = response.b;
-            player.loading = false;
+            player.isLoadingMore = false;
             player.totalPages = list.totalPages;
             Log.e("mmm.....", ".Load_data.......total111 :: " + player.totalPages);
 
             Integer recordsPage = list.recordsPage;
             Integer totalPages = list.totalPages;
 
-            player.totalPagesCount = totalPages;
-            player.pageVideos = list.data;
-            player.recordsPerPage = recordsPage;
+            player.itemCount = totalPages;
+            player.items = list.data;
+            player.pageSize = recordsPage;
 
             // Add new items to the adapter only if there are any
-            if (!player.pageVideos.isEmpty()) {
-                // isLastPage is set only for a non-empty page, so an empty page leaves it
+            if (!player.items.isEmpty()) {
+                // isFetching is set only for a non-empty page, so an empty page leaves it
                 // unchanged.
-                player.videoAdapter.items.addAll(player.pageVideos);
+                player.adapter.videos.addAll(player.items);
 
                 // Check if we have reached the last page
-                player.isLastPage = player.currentPage == totalPages;
+                player.isFetching = player.currentPage == totalPages;
             }
         }
     }
 
     /**
-     * Failure only cancels the call. Player state, including loading, is not touched.
+     * Failure only cancels the call. Player state, including isLoadingMore, is not touched.
      */
     @Override
     public void b(d<Video_List> call, Throwable t) {

@@ -19,7 +19,7 @@ public class VideoOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        VideoPlayer.pauseVideo(player);
+        VideoPlayer.pausePlayback(player);
         player.downloadVideo(player, 0, index);
     }
 }

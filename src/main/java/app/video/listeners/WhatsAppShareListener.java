@@ -24,8 +24,8 @@ public class WhatsAppShareListener implements View.OnClickListener {
 
         // Nothing is paused or downloaded unless the package com.whatsapp is installed. Otherwise
         // only a toast is shown.
-        if (VideoPlayer.isAppInstalled(player, "com.whatsapp")) {
-            VideoPlayer.pauseVideo(player);
+        if (VideoPlayer.isPackageInstalled(player, "com.whatsapp")) {
+            VideoPlayer.pausePlayback(player);
             // Same Downloads/<app_name> folder and title-based name as DownloadOrPlayListener, so
             // a file saved by either is found by both.
             String sdDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + player.getString(R.string.app_name);
@@ -36,12 +36,12 @@ public class WhatsAppShareListener implements View.OnClickListener {
             File file = new File(sdDir);
             File mypath = new File(file, player.videos.get(index).getTitle() + ".mp4");
 
-            // An existing file inside the folder goes to playFile. A missing one is downloaded
+            // An existing file inside the folder goes to shareToWhatsApp. A missing one is downloaded
             // with 2 as the int argument.
             if (isInsideFolder(file, mypath) && mypath.exists()) {
 
                 String myPath = String.valueOf(mypath);
-                player.playFile(myPath);
+                player.shareToWhatsApp(myPath);
 
             } else {
                 player.downloadVideo(player, 2, index);

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,6 +35,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dortenix.likevideostatusdownloader.R;
 import com.dortenix.likevideostatusdownloader.Ui.MainActivity;
 import com.dortenix.likevideostatusdownloader.Ui.MyApplication;
@@ -57,6 +59,7 @@ import i.d.b.b.p1;
 import i.d.b.b.s0;
 import i.d.b.c.a.d;
 import i.d.b.c.a.u.k_2;
+import i.d.b.c.e.a.a5;
 import i.d.b.c.e.a.dm2;
 import i.d.b.c.e.a.el2;
 import i.d.b.c.e.a.gm2;
@@ -193,7 +196,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
                     }
 
 
-                    i.d.b.b.f2.g0.u cache = (i.d.b.b.f2.g0.u) MyApplication.f;
+                    i.d.b.b.f2.g0.u cache = (i.d.b.b.f2.g0.u) MyApplication.simpleCache;
 
 
                     dataSourceFactory =
@@ -499,7 +502,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
             whatsapp_intent.setAction(Intent.ACTION_SEND);
             whatsapp_intent.setPackage("com.whatsapp");
             whatsapp_intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            whatsapp_intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg2) + "\n" + getPackageName());
+            whatsapp_intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg2) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
             whatsapp_intent.putExtra(Intent.EXTRA_STREAM, Photo);
             whatsapp_intent.setType("video/*");
 
@@ -625,6 +628,41 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
             i.d.b.c.b.l.f.u2("Failed to load ad.", remoteException4);
 
         }
+    }
+
+    /**
+     * Registers the gl_small asset views on adView, fills them from the loaded ad and binds it.
+     * Missing body or call-to-action texts hide their views as INVISIBLE, keeping their space.
+     */
+    public void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+        // the icon is read from the loaded ad's implementation
+        a5 loadedAd = (a5) nativeAd;
+        if (loadedAd.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.c.b_3);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+        // Bound only after every asset view is registered and filled.
+        adView.setNativeAd(nativeAd);
     }
     /**
      * These callbacks only delegate to d1. g() is the only listener callback with its own

@@ -11,7 +11,7 @@ public class APIClient {
         a logging = new a();
         logging.d(a.a_2.BODY);
         h0.b builder = new h0.b();
-        builder.b("http://203.0.113.10:1133/");
+        builder.b(APIClient.address("http://203.0.113.10:1133/"));
         builder.a(r.m0.a.a.c());
         c0.b httpClient = new c0.b();
         httpClient.a(logging);
@@ -23,7 +23,7 @@ public class APIClient {
         a logging = new a();
         logging.d(a.a_2.BODY);
         h0.b builder = new h0.b();
-        builder.b("http://203.0.113.10:1452/");
+        builder.b(APIClient.address("http://203.0.113.10:1452/"));
         builder.a(r.m0.a.a.c());
         c0.b httpClient = new c0.b();
         httpClient.a(logging);
@@ -36,12 +36,26 @@ public class APIClient {
         a logging = new a();
         logging.d(a.a_2.BODY);
         h0.b builder = new h0.b();
-        builder.b("http://203.0.113.10:1545/");
+        builder.b(APIClient.address("http://203.0.113.10:1545/"));
         builder.a(r.m0.a.a.c());
         c0.b httpClient = new c0.b();
         httpClient.a(logging);
         builder.f(new c0(httpClient));
         h0 retrofit = builder.d();
         return retrofit.a(APIInterface.class);
+    }
+
+    /**
+     * The given address, or with the app.backend setting the same port on the backend server
+     * stand-in: <app.backend>/<port, 80 when none>/
+     */
+    public static String address(String given) {
+        String backend = System.getProperty("app.backend");
+        if (backend == null || backend.isEmpty()) {
+            // no setting: the given address stays
+            return given;
+        }
+        int port = java.net.URI.create(given).getPort();
+        return backend.replaceAll("/+$", "") + "/" + (port == -1 ? 80 : port) + "/";
     }
 }

@@ -25,7 +25,7 @@ public class MyApplication extends Application {
             cacheEvictor = new s(maxCacheSize);
         }
 
-        if (databaseProvider != null) {
+        if (databaseProvider == null) {
             databaseProvider = new c(this);
         }
         if (simpleCache == null) {

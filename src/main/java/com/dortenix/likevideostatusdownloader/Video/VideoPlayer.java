@@ -111,6 +111,8 @@ public class VideoPlayer extends h_2 implements e1.a {
     public ImageView downloadButton;
     public RelativeLayout controlsLayout;
     public String categoryId;
+    // the list address (Main_Url's videoStatusAPI) the next pages are requested from
+    public String videoListUrl;
     public int startPosition = 0, currentPage = 0;
     public Integer totalPages;
     public Integer itemCount;
@@ -153,6 +155,7 @@ public class VideoPlayer extends h_2 implements e1.a {
         categoryId = getIntent().getStringExtra("c_id");
         currentPage = getIntent().getIntExtra("currentpage", 0);
         totalPages = getIntent().getIntExtra("totalpage", 0);
+        videoListUrl = getIntent().getStringExtra("url");
 
         layoutManager = new LinearLayoutManager(1, false);
         new u().a(recyclerView);
@@ -501,7 +504,7 @@ public class VideoPlayer extends h_2 implements e1.a {
      */
     public static void loadNativeAd(VideoPlayer player) {
         d adLoader = null;
-        String adUnitId = AdConfig.admobNativeId;
+        String adUnitId = AdConfig.rewardedAdUnitId;
         i.d.b.b.g2.d.o(player, "context cannot be null");
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 public class Image_Activity extends h_2 {
     /**
      * Static, so it outlives the activity. When sourceMode is 1 it is replaced by the list held in
-     * StatusImagesFragment.adapter.files.
+     * StatusImagesFragment.ImageAdapter.files.
      */
     public static ArrayList<File> imageFiles = new ArrayList<>();
 
@@ -125,7 +125,7 @@ public class Image_Activity extends h_2 {
         // sourceMode is static and set before launch. 1 is the only value that swaps in the
         // adapter's list.
         if (sourceMode == 1) {
-            imageFiles = StatusImagesFragment.adapter.files;
+            imageFiles = StatusImagesFragment.ImageAdapter.files;
             File file = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS) + "/" + MainActivity.appName + "/" + imageFiles.get(position).getName());
         }

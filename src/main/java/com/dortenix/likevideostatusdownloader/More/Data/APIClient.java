@@ -31,7 +31,7 @@ public class APIClient {
         c0 client = new c0(httpClient);
 
         h0.b builder = new h0.b();
-        builder.b("http://203.0.113.20/");
+        builder.b(com.dortenix.likevideostatusdownloader.Model.APIClient.address("http://203.0.113.20/"));
         builder.a(r.m0.a.a.c());
         builder.f(client);
         return builder.d();

@@ -1,0 +1,43 @@
+package app.video.listeners;
+
+import com.dortenix.likevideostatusdownloader.Model.Tokan;
+import com.dortenix.likevideostatusdownloader.Video.VideoPlayer;
+
+import r.d;
+import r.f;
+import r.g0;
+
+/**
+ * VideoPlayer's next-page request: a status-200 token starts the list request for
+ * player.currentPage at the list address the player was opened with.
+ */
+public class TokenCallback implements f<Tokan> {
+    public final VideoPlayer player;
+    /**
+     * VideoPlayer passes false: this is not a first load. VideoListCallback2 always appends.
+     */
+    public final boolean firstLoad;
+
+    public TokenCallback(VideoPlayer player, boolean firstLoad) {
+        this.player = player;
+        this.firstLoad = firstLoad;
+    }
+
+    @Override
+    public void a(d<Tokan> call, g0<Tokan> response) {
+        if (response.a.e == 200) {
+            // The token is sent as a Bearer credential; getVideoList sends its first argument as
+            // the list's URL.
+            String tocken = "Bearer " + response.b.tokan;
+            player.getVideoList(player.videoListUrl, tocken);
+        }
+    }
+
+    /**
+     * Nothing happens on failure, so isLoadingMore stays set and no further page is requested.
+     */
+    @Override
+    public void b(d<Tokan> call, Throwable t) {
+
+    }
+}
