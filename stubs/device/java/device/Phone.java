@@ -67,6 +67,8 @@ public class Phone {
         app = RuntimeEnvironment.getApplication();
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        // Download/, Pictures/ etc. sit in the same folder, as on a phone
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         for (String pkg : installed) {
             PackageInfo info = new PackageInfo();
@@ -103,11 +105,20 @@ public class Phone {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            // a dialog goes with its activity's window when the activity ends
+            if (shown.get(i).isShowing() && !ownerGone(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    private static boolean ownerGone(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
     /** S seconds pass on the app's clock; queued work and answers from other threads run. */
@@ -149,6 +160,14 @@ public class Phone {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             open(next);
+        }
+        // finishAffinity() ends the activities below it in the task as well
+        for (int i = 1; i < stack.size(); i++) {
+            if (ShadowTaskActivity.affinityFinished.contains(stack.get(i).get())) {
+                for (int j = 0; j < i; j++) {
+                    stack.get(j).get().finish();
+                }
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -246,6 +265,16 @@ public class Phone {
         }
         if (target == null || !target.hasOnClickListeners()) {
             target = v;
+            // nothing above listens for clicks: a touch listener of the view gets the finger's touch
+            Object listeners = org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo");
+            if (listeners != null && org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener") != null) {
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                    v.dispatchTouchEvent(e);
+                    e.recycle();
+                }
+            }
         }
         if (!target.performClick() && target.getParent() instanceof AbsListView) {
             AbsListView list = (AbsListView) target.getParent();
@@ -286,6 +315,9 @@ public class Phone {
                         request.requestedPermissions[i], denials == 1);
             }
         }
+        // The prompt is answered, so the activity may ask again (Android clears this flag when it
+        // hands the answer back; left set, a second request is answered as cancelled at once).
+        org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         settle();
     }

@@ -36,7 +36,8 @@ public final class BackendServer {
 
     /** System property naming the data folder; default stubs/server/data under the working directory. */
     public static final String DATA_PROPERTY = "server.data";
-    /** System property giving the list page size (Records/Page); default 4. */
+    /** System property giving the list page size (Records/Page); default 4. The video list uses
+     *  the catalog's videoPageSize when it has one (the app's player pages by 20). */
     public static final String PAGE_SIZE_PROPERTY = "server.pageSize";
     /** Set to true to print one line per request to stderr. */
     public static final String LOG_PROPERTY = "server.log";
@@ -48,6 +49,7 @@ public final class BackendServer {
     private final File dataDir;
     private final JsonObject catalog;
     private final int pageSize;
+    private final int videoPageSize;
     private final boolean log;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
@@ -58,6 +60,7 @@ public final class BackendServer {
             this.catalog = JsonParser.parseReader(reader).getAsJsonObject();
         }
         this.pageSize = Math.max(1, Integer.getInteger(PAGE_SIZE_PROPERTY, 4));
+        this.videoPageSize = catalog.has("videoPageSize") ? Math.max(1, catalog.get("videoPageSize").getAsInt()) : pageSize;
         this.log = Boolean.getBoolean(LOG_PROPERTY);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.executor = Executors.newCachedThreadPool(r -> {
@@ -221,7 +224,7 @@ public final class BackendServer {
         Map<String, String> names = categoryNames("videoCategories");
         List<JsonObject> all = filter(ex, records("videos"), "videoAllIndexes");
         String base = base(ex);
-        sendPage(ex, all, v -> {
+        sendPage(ex, all, videoPageSize, v -> {
             JsonObject d = new JsonObject();
             d.addProperty("ID", v.get("id").getAsInt());
             d.addProperty("Index Number", Integer.parseInt(str(v, "category")));
@@ -239,7 +242,7 @@ public final class BackendServer {
         Map<String, String> names = categoryNames("wallpaperCategories");
         List<JsonObject> all = filter(ex, records("wallpapers"), "wallpaperAllIndexes");
         String base = base(ex);
-        sendPage(ex, all, w -> {
+        sendPage(ex, all, pageSize, w -> {
             JsonObject d = new JsonObject();
             d.addProperty("ID", w.get("id").getAsInt());
             d.addProperty("Category", names.get(str(w, "category")));
@@ -311,7 +314,7 @@ public final class BackendServer {
     }
 
     /** Writes the page named by the currentpage header (1-based; missing or below 1 = 1). */
-    private void sendPage(HttpExchange ex, List<JsonObject> all, Mapper mapper) throws IOException {
+    private void sendPage(HttpExchange ex, List<JsonObject> all, int pageSize, Mapper mapper) throws IOException {
         int page = 1;
         try {
             String h = ex.getRequestHeaders().getFirst("currentpage");

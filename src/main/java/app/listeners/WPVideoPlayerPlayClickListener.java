@@ -31,7 +31,7 @@ public class WPVideoPlayerPlayClickListener implements View.OnClickListener {
                 @Override
                 public void run() {
                     Log.e("vvvv.....", ".....videoStarted......handler...................");
-                    if (player.player.o0()) {
+                    if (player.player != null && player.player.o0()) {
                         player.playButton.setVisibility(View.GONE);
                     }
                 }

@@ -26,7 +26,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         listener = config.listener;
-        final boolean fill = AdFill.enabled();
+        final boolean fill = AdFill.enabled("facebook");
         final InterstitialAdListener target = config.listener;
         AdFill.post(new Runnable() {
             @Override

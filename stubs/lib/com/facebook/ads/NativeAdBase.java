@@ -24,7 +24,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd() {
-        final boolean fill = AdFill.enabled();
+        final boolean fill = AdFill.enabled("facebook");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

@@ -35,7 +35,7 @@ public class l_2 {
 
     // loadAd: the outcome is posted.
     public void a(e request) {
-        final boolean fill = AdFill.enabled();
+        final boolean fill = AdFill.enabled("google");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

@@ -3,6 +3,8 @@
 // ad results on the main looper (never inline).
 // `ads.fill` absent or empty: no ad fills. Set: every ad fills with a plain ad whose texts come
 // from the value, `headline|body|call to action`; a missing part falls back to a plain default.
+// `ads.fill.networks` (comma separated: facebook, google; absent or empty = both) names the SDKs
+// that fill when `ads.fill` is set; the others report no fill.
 package i.d.b.c.e.a;
 
 import android.os.Handler;
@@ -19,6 +21,12 @@ public final class AdFill {
     public static boolean enabled() {
         String value = System.getProperty("ads.fill");
         return value != null && !value.isEmpty();
+    }
+
+    // network: "facebook" or "google".
+    public static boolean enabled(String network) {
+        String networks = System.getProperty("ads.fill.networks", "").trim();
+        return enabled() && (networks.isEmpty() || java.util.Arrays.asList(networks.split("\\s*,\\s*")).contains(network));
     }
 
     public static String headline() {

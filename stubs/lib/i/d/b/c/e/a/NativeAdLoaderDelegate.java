@@ -16,7 +16,7 @@ public class NativeAdLoaderDelegate {
     }
 
     public void I6(AdRequestParcel request) throws RemoteException {
-        final boolean fill = AdFill.enabled();
+        final boolean fill = AdFill.enabled("google");
         AdFill.post(new Runnable() {
             @Override
             public void run() {
