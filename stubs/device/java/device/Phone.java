@@ -184,6 +184,17 @@ public class Phone {
         }
     }
 
+    /** Ends every activity still open, as the phone does when the app is closed. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void open(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
@@ -230,7 +241,7 @@ public class Phone {
     }
 
     private void collect(View v, String what, List<View> found) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
+        if (!onScreen(v)) {
             return;
         }
         if (what.equals(idName(v))
@@ -243,6 +254,20 @@ public class Phone {
                 collect(g.getChildAt(i), what, found);
             }
         }
+    }
+
+    /**
+     * Visible, and not beside the window (a pager's side page); what lies below it is reached as a
+     * finger scrolls there.
+     */
+    private static boolean onScreen(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int width = v.getRootView().getWidth();
+        return width == 0 || v.getWidth() == 0 || (at[0] < width && at[0] + v.getWidth() > 0);
     }
 
     private String idName(View v) {
@@ -394,7 +419,7 @@ public class Phone {
     }
 
     private void shown(View v, List<String> texts, List<String> ids) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
+        if (!onScreen(v)) {
             return;
         }
         String id = idName(v);

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J12 ads: interstitials on Splash and Home, native ads and their fallback chain on Settings. */
@@ -104,8 +103,13 @@ public class AdsTest extends AppTestBase {
         while (!shows("Close") && System.currentTimeMillis() < end) {
             phone.waitSeconds(0.5);
         }
-        phone.tap("Close", 1);
-        assertNull(phone.dialog());
+        // The app's timer (a real thread) may show the reloaded ad once more before the next
+        // screen pauses it: close each one shown.
+        for (int i = 0; i < 3 && shows("Close"); i++) {
+            phone.tap("Close", 1);
+            phone.waitSeconds(0.5);
+        }
+        assertFalse(shows("Close"));
     }
 
     private boolean shows(String what) {

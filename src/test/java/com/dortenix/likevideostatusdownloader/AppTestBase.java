@@ -42,6 +42,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        if (phone != null) {
+            // The app's own timers run on real threads: closing its activities stops them.
+            phone.close();
+        }
         System.clearProperty("app.backend");
         System.clearProperty("ads.fill");
         System.clearProperty("remoteconfig.file");

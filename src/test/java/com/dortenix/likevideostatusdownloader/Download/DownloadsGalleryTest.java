@@ -37,10 +37,11 @@ public class DownloadsGalleryTest extends AppTestBase {
         return file;
     }
 
-    /** The row names of gallery tab 1 (images) or 2 (videos), in shown order. */
+    /** The row names of gallery tab 1 (images) or 2 (videos), in shown order; that tab stays open. */
     public static List<String> names(Phone phone, int tab) {
         List<String> names = new ArrayList<>();
-        collectNames(phone.find("videoImageRecyclerView", tab), names);
+        phone.scroll("viewpager", tab - 1);
+        collectNames(phone.find("videoImageRecyclerView", 1), names);
         return names;
     }
 
@@ -67,13 +68,14 @@ public class DownloadsGalleryTest extends AppTestBase {
         assertEquals(asList("new.png", "old.png"), names(phone, 1));
         assertEquals(asList("first.mp4", "second.mp4"), names(phone, 2));
 
+        phone.scroll("viewpager", 0);
         phone.tap("item", 1);
         assertEquals("FullImageViewDow", phone.describeFront());
         assertTrue(phone.screen().contains("new.png"));
         phone.back();
 
         phone.scroll("viewpager", 1);
-        phone.tap("item", 3);
+        phone.tap("item", 1);
         assertEquals("VideoPlayer_DownloadActivity", phone.describeFront());
         assertTrue(phone.screen().contains("first.mp4"));
         phone.waitSeconds(2.5);

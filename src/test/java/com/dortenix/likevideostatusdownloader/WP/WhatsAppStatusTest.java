@@ -50,7 +50,8 @@ public class WhatsAppStatusTest extends AppTestBase {
         phone.back();
 
         // a video opens the player, whose save copies the clip and hides the save button
-        phone.tap("thumbnail", 2);
+        phone.scroll("viewpager", 1);
+        phone.tap("thumbnail", 1);
         assertEquals("WPVideoPlayer", phone.describeFront());
         assertEquals(1, count("clip1"));
         phone.tap("download_video", 1);
@@ -110,6 +111,7 @@ public class WhatsAppStatusTest extends AppTestBase {
         write(saved("clip1.mp4"), "earlier copy");
         openStatusSaver();
         assertEquals(0, count("save"));
+        phone.scroll("viewpager", 1);
         phone.tap("thumbnail", 1);
         phone.tap("download_video", 1);
         assertNull(phone.dialog());
@@ -128,6 +130,7 @@ public class WhatsAppStatusTest extends AppTestBase {
     public void resumingNearTheEndOfTheLastClipClosesThePlayerCleanly() throws Exception {
         putStatus("clip1.mp4", "clip1.mp4");
         openStatusSaver();
+        phone.scroll("viewpager", 1);
         phone.tap("thumbnail", 1);
         phone.waitSeconds(2);
         phone.tap("relayout", 1);
@@ -168,8 +171,21 @@ public class WhatsAppStatusTest extends AppTestBase {
         assertEquals("WP_MainActivity", phone.describeFront());
     }
 
-    /** How many shown views in the front window have that id name or text. */
+    /**
+     * How many shown views in the front window have that id name or text; in the saver, on both
+     * tabs, ending on the Images tab.
+     */
     private int count(String what) {
+        if (!"WP_MainActivity".equals(phone.describeFront())) {
+            return countShown(what);
+        }
+        phone.scroll("viewpager", 1);
+        int n = countShown(what);
+        phone.scroll("viewpager", 0);
+        return n + countShown(what);
+    }
+
+    private int countShown(String what) {
         int n = 0;
         while (true) {
             try {
