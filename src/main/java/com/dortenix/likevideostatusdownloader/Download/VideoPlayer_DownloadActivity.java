@@ -72,6 +72,7 @@ import i.d.b.c.e.a.um2;
 import i.d.b.c.e.a.xl2;
 import i.d.e.j_2;
 import app.media.AdConfig;
+import app.util.Outline;
 import app.media.RateDialog;
 import app.media.ui.AdmobFailedAdListener;
 import app.media.ui.AdmobNativeAdListener;
@@ -640,26 +641,22 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        if (nativeAd.b() == null) {
+        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) Outline.showBodyView(adView, View.VISIBLE)).setText(nativeAd.b());
         }
         // the icon is read from the loaded ad's implementation
         a5 loadedAd = (a5) nativeAd;
         if (loadedAd.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.c.b_3);
-            adView.getIconView().setVisibility(View.VISIBLE);
+            Outline.showIcon((ImageView) adView.getIconView(), loadedAd.c.b_3, adView, View.VISIBLE);
         }
         if (nativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) Outline.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.c());
         }
         // Bound only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);

@@ -46,6 +46,7 @@ import app.wallpaper.InnerLockWallpaperClickListener;
 import app.wallpaper.SetWallpaperListener2;
 import app.wallpaper.ShareImageClickListener;
 import app.wallpaper.WhatsappShareClickListener;
+import app.util.Outline;
 
 import h.b.k.h_2;
 import h.r.d.u;
@@ -273,26 +274,22 @@ public class Image_ViewActivity extends h_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
         // INVISIBLE keeps the slot of a missing body or call to action; a missing icon is GONE.
-        if (nativeAd.b() == null) {
+        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) Outline.showBodyView(adView, View.VISIBLE)).setText(nativeAd.b());
         }
         a5 ad = (a5) nativeAd;
         if (ad.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.c.b_3);
-            adView.getIconView().setVisibility(View.VISIBLE);
+            Outline.showIcon((ImageView) adView.getIconView(), ad.c.b_3, adView, View.VISIBLE);
         }
         if (nativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) Outline.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.c());
         }
         adView.setNativeAd(nativeAd);
     }
