@@ -59,6 +59,11 @@ public abstract class AppTestBase {
         return phone.start();
     }
 
+    /** Whether the front screen (as the phone describes it) contains text. */
+    public boolean shown(String text) {
+        return phone.screen().contains(text);
+    }
+
     /** Starts the app, allows storage and waits for the splash to hand over to Home. */
     public Activity home() {
         start();

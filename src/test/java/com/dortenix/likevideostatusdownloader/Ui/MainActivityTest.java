@@ -20,10 +20,6 @@ import static org.junit.Assert.assertTrue;
 /** J2: Home's icons, its more-apps row (or no-data text), and back online and offline. */
 public class MainActivityTest extends AppTestBase {
 
-    private boolean shown(String text) {
-        return phone.screen().contains(text);
-    }
-
     private String lastSent() {
         return phone.sent.get(phone.sent.size() - 1).getDataString();
     }

@@ -21,10 +21,6 @@ import static org.junit.Assert.assertTrue;
 /** J4: the full-screen player opened from a category's grid. */
 public class VideoPlayerTest extends AppTestBase {
 
-    boolean shown(String text) {
-        return phone.screen().contains(text);
-    }
-
     /** Opens the All tab, brings its grid to each item pos in turn and taps the video with that title. */
     void openPlayer(String title, int... positions) {
         home();

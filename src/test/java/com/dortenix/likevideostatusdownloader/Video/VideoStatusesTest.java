@@ -11,10 +11,6 @@ import static org.junit.Assert.assertTrue;
 /** J3: the video categories as tabs, each a paged grid of its videos; offline Retry. */
 public class VideoStatusesTest extends AppTestBase {
 
-    boolean shown(String text) {
-        return phone.screen().contains(text);
-    }
-
     @Test
     public void tabsListVideosPageOnScrollAndTapOpensThePlayer() {
         home();
