@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,18 +27,7 @@ import app.media.ui.FullImageFbNativeAdListener;
 
 import h.b.k.h_2;
 
-import i.d.b.c.a.d;
 import i.d.b.c.a.u.k_2;
-import i.d.b.c.e.a.dm2;
-import i.d.b.c.e.a.el2;
-import i.d.b.c.e.a.gm2;
-import i.d.b.c.e.a.i5;
-import i.d.b.c.e.a.ml2;
-import i.d.b.c.e.a.qo2;
-import i.d.b.c.e.a.sa;
-import i.d.b.c.e.a.to2;
-import i.d.b.c.e.a.um2;
-import i.d.b.c.e.a.xl2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,38 +120,7 @@ public class FullImageViewDow extends h_2 {
      * The AdMob fallback after the FB banner failed. Its failure shows tempLayout again.
      */
     public static void loadAds(FullImageViewDow activity) {
-        d adLoader = null;
-        String adUnitId = AdConfig.rewardedAdUnitId;
-        Context context = activity;
-        i.d.b.b.g2.d.o(context, "context cannot be null");
-        xl2 clientApi = gm2.j.b;
-        sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
-
-        // Each RemoteException while adding listeners is logged and does not stop the load.
-        try {
-            loaderBuilder.N6(new i5(new FullImageAdmobNativeAdListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
-        }
-        try {
-            loaderBuilder.a6(new el2(new FullImageAdmobFailedListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new d(context, loaderBuilder.Z6());
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
-        }
-        to2 requestBuilder = new to2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        qo2 request = new qo2(requestBuilder);
-        try {
-            adLoader.b.I6(ml2.a(adLoader.a, request));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to load ad.", e);
-        }
+        AdConfig.loadGoogleNativeAd(activity, new FullImageAdmobNativeAdListener(activity), new FullImageAdmobFailedListener(activity));
     }
 
     /**

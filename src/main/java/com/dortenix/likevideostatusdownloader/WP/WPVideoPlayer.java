@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -50,18 +49,7 @@ import i.d.b.b.j0;
 import i.d.b.b.n1;
 import i.d.b.b.p1;
 import i.d.b.b.s0;
-import i.d.b.c.a.d;
 import i.d.b.c.a.u.k_2;
-import i.d.b.c.e.a.dm2;
-import i.d.b.c.e.a.el2;
-import i.d.b.c.e.a.gm2;
-import i.d.b.c.e.a.i5;
-import i.d.b.c.e.a.ml2;
-import i.d.b.c.e.a.qo2;
-import i.d.b.c.e.a.sa;
-import i.d.b.c.e.a.to2;
-import i.d.b.c.e.a.um2;
-import i.d.b.c.e.a.xl2;
 import i.d.e.j_2;
 import app.media.AdConfig;
 import app.listeners.VideoSaveAndReturnClickListener;
@@ -470,38 +458,7 @@ public class WPVideoPlayer extends h_2 implements e1.a {
      * The AdMob fallback after the FB banner failed. Its failure shows tempLayout again.
      */
     public static void loadNativeAd(WPVideoPlayer activity) {
-        d adLoader = null;
-        String adUnitId = AdConfig.rewardedAdUnitId;
-        Context context = activity;
-        i.d.b.b.g2.d.o(context, "context cannot be null");
-        xl2 clientApi = gm2.j.b;
-        sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
-
-        // Each RemoteException while adding listeners is logged and does not stop the load.
-        try {
-            loaderBuilder.N6(new i5(new WPVideoPlayerAdmobNativeAdListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
-        }
-        try {
-            loaderBuilder.a6(new el2(new WPVideoPlayerAdmobFailListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new d(context, loaderBuilder.Z6());
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
-        }
-        to2 requestBuilder = new to2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        qo2 request = new qo2(requestBuilder);
-        try {
-            adLoader.b.I6(ml2.a(adLoader.a, request));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to load ad.", e);
-        }
+        AdConfig.loadGoogleNativeAd(activity, new WPVideoPlayerAdmobNativeAdListener(activity), new WPVideoPlayerAdmobFailListener(activity));
     }
 
     /**

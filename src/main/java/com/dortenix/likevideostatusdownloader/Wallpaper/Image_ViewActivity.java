@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,16 +52,6 @@ import h.r.d.u;
 
 import i.d.b.c.a.u.k_2;
 import i.d.b.c.e.a.a5;
-import i.d.b.c.e.a.dm2;
-import i.d.b.c.e.a.el2;
-import i.d.b.c.e.a.gm2;
-import i.d.b.c.e.a.i5;
-import i.d.b.c.e.a.ml2;
-import i.d.b.c.e.a.qo2;
-import i.d.b.c.e.a.sa;
-import i.d.b.c.e.a.to2;
-import i.d.b.c.e.a.um2;
-import i.d.b.c.e.a.xl2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -234,35 +223,7 @@ public class Image_ViewActivity extends h_2 {
      * the later steps still run.
      */
     public static void loadGoogleNativeAd(Image_ViewActivity activity) {
-        String adUnitId = AdConfig.rewardedAdUnitId;
-        i.d.b.b.g2.d.o(activity, "context cannot be null");
-        xl2 clientApi = gm2.j.b;
-        sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, activity, adUnitId, adapterCreator).b(activity, false);
-        try {
-            loaderBuilder.N6(new i5(new AdmobNativeAdLoadedListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
-        }
-        try {
-            loaderBuilder.a6(new el2(new AdmobNativeAdFailedListener(activity)));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
-        }
-        i.d.b.c.a.d adLoader = null;
-        try {
-            adLoader = new i.d.b.c.a.d(activity, loaderBuilder.Z6());
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
-        }
-        to2 requestBuilder = new to2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        qo2 request = new qo2(requestBuilder);
-        try {
-            adLoader.b.I6(ml2.a(adLoader.a, request));
-        } catch (RemoteException e) {
-            i.d.b.c.b.l.f.u2("Failed to load ad.", e);
-        }
+        AdConfig.loadGoogleNativeAd(activity, new AdmobNativeAdLoadedListener(activity), new AdmobNativeAdFailedListener(activity));
     }
 
     /**
