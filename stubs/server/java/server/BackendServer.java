@@ -130,7 +130,7 @@ public final class BackendServer {
                     switch (rest) {
                         case "token": token(ex); return;
                         case "videostatusprovider": mainUrl(ex); return;
-                        case "catlist": videoCategories(ex); return;
+                        case "catlist": categories(ex, "videoCategories", "Index Number"); return;
                         case VIDEO_LIST_PATH: videoList(ex); return;
                     }
                     break;
@@ -138,7 +138,7 @@ public final class BackendServer {
                 case "1545":
                     switch (rest) {
                         case "token": token(ex); return;
-                        case "catlist": wallpaperCategories(ex); return;
+                        case "catlist": categories(ex, "wallpaperCategories", "IndexNumber"); return;
                         case "wallpapers": wallpaperList(ex); return;
                     }
                     break;
@@ -186,29 +186,16 @@ public final class BackendServer {
         sendJson(ex, 200, o);
     }
 
-    /** doGetCategory: POST catlist (video side) -> CategoryList. */
-    private void videoCategories(HttpExchange ex) throws IOException {
+    /**
+     * POST catlist: doGetCategory (video side, CategoryList, "Index Number") or GetWallpaper_list
+     * (wallpaper side, Wallpaper_Cat, "IndexNumber").
+     */
+    private void categories(HttpExchange ex, String recordsKey, String indexName) throws IOException {
         if (!method(ex, "POST") || !authorized(ex)) return;
         JsonArray data = new JsonArray();
-        for (JsonObject c : records("videoCategories")) {
+        for (JsonObject c : records(recordsKey)) {
             JsonObject d = new JsonObject();
-            d.addProperty("Index Number", str(c, "index"));
-            d.addProperty("Category", str(c, "name"));
-            data.add(d);
-        }
-        JsonObject o = message("Success");
-        o.addProperty("Total Category", data.size());
-        o.add("Data", data);
-        sendJson(ex, 200, o);
-    }
-
-    /** GetWallpaper_list: POST catlist (wallpaper side) -> Wallpaper_Cat. */
-    private void wallpaperCategories(HttpExchange ex) throws IOException {
-        if (!method(ex, "POST") || !authorized(ex)) return;
-        JsonArray data = new JsonArray();
-        for (JsonObject c : records("wallpaperCategories")) {
-            JsonObject d = new JsonObject();
-            d.addProperty("IndexNumber", str(c, "index"));
+            d.addProperty(indexName, str(c, "index"));
             d.addProperty("Category", str(c, "name"));
             data.add(d);
         }

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,7 +58,6 @@ import i.d.b.b.p1;
 import i.d.b.b.s0;
 import i.d.b.c.a.d;
 import i.d.b.c.a.u.k_2;
-import i.d.b.c.e.a.a5;
 import i.d.b.c.e.a.dm2;
 import i.d.b.c.e.a.el2;
 import i.d.b.c.e.a.gm2;
@@ -636,30 +634,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
      * Missing body or call-to-action texts hide their views as INVISIBLE, keeping their space.
      */
     public void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
-        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            ((TextView) Outline.showBodyView(adView, View.VISIBLE)).setText(nativeAd.b());
-        }
-        // the icon is read from the loaded ad's implementation
-        a5 loadedAd = (a5) nativeAd;
-        if (loadedAd.c == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            Outline.showIcon((ImageView) adView.getIconView(), loadedAd.c.b_3, adView, View.VISIBLE);
-        }
-        if (nativeAd.c() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            ((Button) Outline.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.c());
-        }
-        // Bound only after every asset view is registered and filled.
-        adView.setNativeAd(nativeAd);
+        Outline.populateAdView(nativeAd, adView);
     }
     /**
      * These callbacks only delegate to d1. g() is the only listener callback with its own

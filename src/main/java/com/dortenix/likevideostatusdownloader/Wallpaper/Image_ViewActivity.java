@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,7 +50,6 @@ import h.b.k.h_2;
 import h.r.d.u;
 
 import i.d.b.c.a.u.k_2;
-import i.d.b.c.e.a.a5;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -230,29 +228,7 @@ public class Image_ViewActivity extends h_2 {
      * Fills a gl_small view with the ad's icon, headline, body and call to action.
      */
     public void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
-        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-
-        // INVISIBLE keeps the slot of a missing body or call to action; a missing icon is GONE.
-        if (Outline.bindHeadlineGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
-            adView.getBodyView().setVisibility(View.INVISIBLE);
-        } else {
-            ((TextView) Outline.showBodyView(adView, View.VISIBLE)).setText(nativeAd.b());
-        }
-        a5 ad = (a5) nativeAd;
-        if (ad.c == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            Outline.showIcon((ImageView) adView.getIconView(), ad.c.b_3, adView, View.VISIBLE);
-        }
-        if (nativeAd.c() == null) {
-            adView.getCallToActionView().setVisibility(View.INVISIBLE);
-        } else {
-            ((Button) Outline.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.c());
-        }
-        adView.setNativeAd(nativeAd);
+        Outline.populateAdView(nativeAd, adView);
     }
 
     /**
