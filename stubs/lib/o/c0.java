@@ -1,9 +1,11 @@
 // Stand-in for OkHttp's OkHttpClient (obfuscated as o.c0) and its Builder (o.c0.b).
 // Builds a real okhttp3.OkHttpClient with the builder's interceptors, in order. All clients
-// derive from one shared base client (one dispatcher and connection pool).
+// derive from one shared base client (one dispatcher and connection pool), whose calls fail
+// while the phone is offline (the device.offline setting), as on a phone without network.
 package o;
 
 import java.net.Proxy;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,13 @@ public class c0 {
         if (shared == null) {
             shared = new okhttp3.OkHttpClient.Builder()
                     .proxy(Proxy.NO_PROXY)
+                    .addInterceptor(chain -> {
+                        if (Boolean.getBoolean("device.offline")) {
+                            throw new UnknownHostException("Unable to resolve host \""
+                                    + chain.request().url().host() + "\": No address associated with hostname");
+                        }
+                        return chain.proceed(chain.request());
+                    })
                     .build();
         }
         return shared;

@@ -15,11 +15,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.AbsListView;
 import android.widget.PopupMenu;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,8 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +50,11 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +68,10 @@ public class Phone {
     public final List<Intent> sent = new ArrayList<>();
     public final PrintStream out;
     private int denials;
+    /** Permission prompts already answered. */
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The app's AsyncTask work whose result is not yet posted to the main looper. */
+    private static final AtomicInteger BACKGROUND = new AtomicInteger();
 
     /**
      * storage: the folder that stands for the phone's external storage; installed: packages of
@@ -77,6 +92,18 @@ public class Phone {
             info.applicationInfo.packageName = pkg;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        // AsyncTasks run on the framework's own serial executor, counted so that settle() waits for them
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            BACKGROUND.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    BACKGROUND.decrementAndGet();
+                }
+            });
+        });
+        Network.install();
     }
 
     /** Starts the manifest's launcher activity, as tapping the app's icon does. */
@@ -90,11 +117,15 @@ public class Phone {
         return front();
     }
 
-    /** Network on or off, as the phone's connection is. */
+    /**
+     * Network on or off, as the phone's connection is: off, the app's requests fail (the
+     * device.offline setting, read by the OkHttp stand-in and device.Network).
+     */
     public void network(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        System.setProperty("device.offline", String.valueOf(!on));
     }
 
     public Activity front() {
@@ -121,20 +152,45 @@ public class Phone {
         return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
-    /** S seconds pass on the app's clock; queued work and answers from other threads run. */
+    /**
+     * S seconds pass on the app's clock; queued work and answers from other threads run, and the
+     * front window's view animations advance as its frames are drawn.
+     */
     public void waitSeconds(double seconds) {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(5);
             pump();
+            if (window() != null && animating(window())) {
+                frame();
+            }
         }
         settle();
     }
 
     /**
-     * Runs what is due now, waiting (a few seconds at most) for the answers of network calls and
-     * image loads still under way on other threads.
+     * Whether a view animation in v needs another frame: running, or ended but not yet let go of
+     * (a shown parent draws a hidden child that still holds an animation).
+     */
+    private static boolean animating(View v) {
+        Animation a = v.getAnimation();
+        if (a != null && !(a.hasEnded() && a.getFillAfter())) {
+            return true;
+        }
+        if (onScreen(v) && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (animating(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs what is due now, waiting (a few seconds at most) for the answers of network calls,
+     * image loads and AsyncTasks still under way on other threads.
      */
     public void settle() {
         long end = System.currentTimeMillis() + 5000;
@@ -142,7 +198,8 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idle();
             pump();
             pause(10);
-        } while ((r.h0.inFlight() > 0 || i.c.a.b.inFlight() > 0) && System.currentTimeMillis() < end);
+        } while ((r.h0.inFlight() > 0 || i.c.a.b.inFlight() > 0 || BACKGROUND.get() > 0)
+                && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         pump();
     }
@@ -291,14 +348,10 @@ public class Phone {
         if (target == null || !target.hasOnClickListeners()) {
             target = v;
             // nothing above listens for clicks: a touch listener of the view gets the finger's touch
-            Object listeners = org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo");
-            if (listeners != null && org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener") != null) {
-                long now = android.os.SystemClock.uptimeMillis();
-                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                    android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                    v.dispatchTouchEvent(e);
-                    e.recycle();
-                }
+            Object listeners = ReflectionHelpers.getField(v, "mListenerInfo");
+            if (listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null) {
+                touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f);
+                touch(v, MotionEvent.ACTION_UP, v.getWidth() / 2f);
             }
         }
         if (!target.performClick() && target.getParent() instanceof AbsListView) {
@@ -307,6 +360,35 @@ public class Phone {
             list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
         }
         settle();
+    }
+
+    private static void touch(View v, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /**
+     * Sets the shown RatingBar with that id name to stars as a finger does: down on its left end,
+     * along its stars until they show that rating, then up.
+     */
+    public void rate(String name, float stars) {
+        View v = find(name, 1);
+        if (!(v instanceof RatingBar)) {
+            throw new IllegalArgumentException(name + " is not a rating bar");
+        }
+        RatingBar bar = (RatingBar) v;
+        float x = bar.getPaddingLeft();
+        touch(bar, MotionEvent.ACTION_DOWN, x);
+        while (bar.getRating() != stars && x < bar.getWidth()) {
+            touch(bar, MotionEvent.ACTION_MOVE, ++x);
+        }
+        touch(bar, MotionEvent.ACTION_UP, x);
+        settle();
+        if (bar.getRating() != stars) {
+            throw new IllegalArgumentException(name + " has no rating " + stars);
+        }
     }
 
     public void back() {
@@ -319,13 +401,21 @@ public class Phone {
         settle();
     }
 
-    /** Answers the front activity's permission prompt. */
+    /** The front activity's permission prompt still open, or null. */
+    public ShadowActivity.PermissionsRequest prompt() {
+        Activity a = front();
+        ShadowActivity.PermissionsRequest request = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        return answered.contains(request) ? null : request;
+    }
+
+    /** Answers the front activity's open permission prompt. */
     public void answerPermissions(boolean allow) {
         Activity a = front();
-        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = prompt();
         if (request == null) {
-            throw new IllegalStateException("no permission prompt on " + describeFront());
+            throw new IllegalStateException("no permission prompt is open on " + describeFront());
         }
+        answered.add(request);
         int[] results = new int[request.requestedPermissions.length];
         if (allow) {
             shadowOf(app).grantPermissions(request.requestedPermissions);
@@ -342,7 +432,7 @@ public class Phone {
         }
         // The prompt is answered, so the activity may ask again (Android clears this flag when it
         // hands the answer back; left set, a second request is answered as cancelled at once).
-        org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
+        ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         settle();
     }
@@ -382,13 +472,23 @@ public class Phone {
 
     /** A PNG of the front window. */
     public void shot(File file) throws IOException {
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            frame().compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    /** Draws the front window as the screen shows it now on the app's clock. */
+    private Bitmap frame() {
         View root = window();
         int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        // view animations take their time from the window's drawing time, set as a frame is drawn
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        return bitmap;
     }
 
     public String describeFront() {
@@ -403,6 +503,9 @@ public class Phone {
         Dialog d = dialog();
         if (d != null) {
             s.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
+        }
+        if (prompt() != null) {
+            s.append("permission prompt: ").append(String.join(", ", prompt().requestedPermissions)).append('\n');
         }
         List<String> texts = new ArrayList<>(), ids = new ArrayList<>();
         shown(window(), texts, ids);
@@ -487,6 +590,7 @@ public class Phone {
                     case "wait": waitSeconds(Double.parseDouble(arg)); break;
                     case "scroll": scroll(arg, Integer.parseInt(third)); break;
                     case "menu": menu(arg); break;
+                    case "rate": rate(arg, Float.parseFloat(third)); break;
                     case "net": network("on".equals(arg)); break;
                     case "shot": shot(new File(arg)); out.println("saved " + arg); break;
                     case "screen": out.print(screen()); continue;

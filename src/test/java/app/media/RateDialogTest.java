@@ -2,9 +2,9 @@ package app.media;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.widget.RatingBar;
 
 import com.dortenix.likevideostatusdownloader.AppTestBase;
+import com.dortenix.likevideostatusdownloader.Ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,14 +13,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the rating dialog a download may bring up, shown on the front screen as the players do. */
+/** J11: the rating dialog a download in the video player may bring up, its stars set by a finger. */
 public class RateDialogTest extends AppTestBase {
 
     private void rate(float stars) {
+        // the flag is static: a new process starts with it down
+        MainActivity.adShown = false;
         home();
-        new RateDialog(phone.front()).show();
-        phone.settle();
-        ((RatingBar) phone.find("rating_1", 1)).setRating(stars);
+        phone.tap("img_video", 1);
+        phone.waitSeconds(2);
+        phone.tap("Love Status 1", 1);
+        // one chance in two a download: each try downloads the next video of the list
+        for (int pos = 1; pos <= 20 && !(phone.dialog() instanceof RateDialog); pos++) {
+            phone.tap("download_video", 1);
+            phone.waitSeconds(1);
+            if (!(phone.dialog() instanceof RateDialog)) {
+                phone.scroll("recylerview", pos);
+            }
+        }
+        assertTrue(phone.dialog() instanceof RateDialog);
+        phone.rate("rating_1", stars);
         phone.tap("tv_ok", 1);
         assertNull(phone.dialog());
     }

@@ -49,6 +49,7 @@ public abstract class AppTestBase {
         System.clearProperty("app.backend");
         System.clearProperty("ads.fill");
         System.clearProperty("remoteconfig.file");
+        System.clearProperty("device.offline");
         server.stop();
     }
 

@@ -37,7 +37,8 @@ public class VideoStatusesTest extends AppTestBase {
         phone.tap("img_video", 1);
         phone.waitSeconds(2);
         assertTrue(shown("Retry"));
-        assertFalse(shown("Love Status 1"));
+        // the token request fails offline: no category tab
+        assertFalse(shown("Love"));
         // still offline: Retry does nothing
         phone.tap("retry", 1);
         phone.waitSeconds(1);
