@@ -29,15 +29,19 @@ public class c0 {
             shared = new okhttp3.OkHttpClient.Builder()
                     .proxy(Proxy.NO_PROXY)
                     .addInterceptor(chain -> {
-                        if (Boolean.getBoolean("device.offline")) {
-                            throw new UnknownHostException("Unable to resolve host \""
-                                    + chain.request().url().host() + "\": No address associated with hostname");
-                        }
+                        checkOnline(chain.request().url().host());
                         return chain.proceed(chain.request());
                     })
                     .build();
         }
         return shared;
+    }
+
+    // Fails as a phone without network does while the phone is offline (also used by device.Network).
+    public static void checkOnline(String host) throws UnknownHostException {
+        if (Boolean.getBoolean("device.offline")) {
+            throw new UnknownHostException("Unable to resolve host \"" + host + "\": No address associated with hostname");
+        }
     }
 
     public static final class b {

@@ -1,6 +1,6 @@
 // Part of the phone stand-in: the phone's network for the app's own java.net.URL connections.
 // While the phone is offline (the device.offline setting, kept by Phone.network) an http or https
-// connection fails as on a phone without network; online it is the JDK's own.
+// connection fails as on a phone without network (o.c0.checkOnline); online it is the JDK's own.
 package device;
 
 import java.io.IOException;
@@ -8,7 +8,6 @@ import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
-import java.net.UnknownHostException;
 
 final class Network {
 
@@ -33,13 +32,13 @@ final class Network {
                 return base == null ? null : new URLStreamHandler() {
                     @Override
                     protected URLConnection openConnection(URL u) throws IOException {
-                        checkOnline(u);
+                        o.c0.checkOnline(u.getHost());
                         return new URL(base, u.toExternalForm()).openConnection();
                     }
 
                     @Override
                     protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
-                        checkOnline(u);
+                        o.c0.checkOnline(u.getHost());
                         return new URL(base, u.toExternalForm()).openConnection(proxy);
                     }
 
@@ -51,12 +50,6 @@ final class Network {
             });
         } catch (IOException | Error alreadySet) {
             // another sandbox of this process put it in place
-        }
-    }
-
-    private static void checkOnline(URL u) throws UnknownHostException {
-        if (Boolean.getBoolean("device.offline")) {
-            throw new UnknownHostException("Unable to resolve host \"" + u.getHost() + "\": No address associated with hostname");
         }
     }
 }

@@ -162,7 +162,8 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(5);
             pump();
-            if (window() != null && animating(window())) {
+            View root = window();
+            if (root != null && animating(root)) {
                 frame();
             }
         }
@@ -504,8 +505,9 @@ public class Phone {
         if (d != null) {
             s.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
         }
-        if (prompt() != null) {
-            s.append("permission prompt: ").append(String.join(", ", prompt().requestedPermissions)).append('\n');
+        ShadowActivity.PermissionsRequest prompt = prompt();
+        if (prompt != null) {
+            s.append("permission prompt: ").append(String.join(", ", prompt.requestedPermissions)).append('\n');
         }
         List<String> texts = new ArrayList<>(), ids = new ArrayList<>();
         shown(window(), texts, ids);
