@@ -616,8 +616,10 @@ public class RecyclerView extends ViewGroup {
         while (entries.hasNext()) {
             Map.Entry<Integer, a0> entry = entries.next();
             if (entry.getKey() < firstShown || entry.getKey() > lastShown) {
+                // read before remove(): a TreeMap entry may take its successor's key and value
+                a0 holder = entry.getValue();
                 entries.remove();
-                recycleHolder(entry.getValue());
+                recycleHolder(holder);
             }
         }
         invalidate();
