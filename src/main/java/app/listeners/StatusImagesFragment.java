@@ -208,6 +208,8 @@ public class StatusImagesFragment extends Fragment {
 
 
                                     } catch (IOException e) {
+                                        // no copy: the empty destination goes, so Save stays
+                                        destDir1.delete();
                                         e.printStackTrace();
                                     }
                                 }
@@ -262,8 +264,8 @@ public class StatusImagesFragment extends Fragment {
 
 
         /**
-         * Creates the parent folders and an empty destination, then copies the bytes. Only opening
-         * the source throws IOException to the caller. Later failures are printed, not rethrown.
+         * Creates the parent folders and an empty destination, then copies the bytes. A failed copy
+         * closes both channels and throws IOException to the caller, which deletes the destination.
          */
         public void copyFile(File sourceFile, File destFile, Activity activity) throws IOException {
             if (!destFile.getParentFile().exists()) {
@@ -296,12 +298,14 @@ public class StatusImagesFragment extends Fragment {
                     destination.close();
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    destination.close();
+                    throw e;
                 }
 
 
             } catch (Exception e) {
-                e.printStackTrace();
+                source.close();
+                throw e;
             }
         }
     }

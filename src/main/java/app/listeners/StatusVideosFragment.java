@@ -161,8 +161,8 @@ public class StatusVideosFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof VideoViewHolder) {
                 final File[] pathHolder = {new File(videos.get(position).getVideourl())};
-                // The save button is hidden when Downloads/<appName>/<title>.mp4 already exists.
-                File saveLocation = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + MainActivity.appName, videos.get(position).gettitle() + ".mp4");
+                // The save button is hidden when Downloads/<appName>/<file name> already exists.
+                File saveLocation = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + MainActivity.appName, pathHolder[0].getName());
                 if (saveLocation.exists()) {
                     ((VideoViewHolder) holder).saveButton.setVisibility(View.GONE);
                 } else {
@@ -244,6 +244,8 @@ public class StatusVideosFragment extends Fragment {
 
 
                                     } catch (IOException e) {
+                                        // no copy: the empty destination goes, so Save stays
+                                        destDir1.delete();
                                         e.printStackTrace();
                                     }
                                 }
@@ -296,8 +298,8 @@ public class StatusVideosFragment extends Fragment {
 
 
         /**
-         * Creates the parent folders and an empty destination, then copies the bytes. Only opening
-         * the source throws IOException to the caller. Later failures are printed, not rethrown.
+         * Creates the parent folders and an empty destination, then copies the bytes. A failed copy
+         * closes both channels and throws IOException to the caller, which deletes the destination.
          */
         public void copyFile(File sourceFile, File destFile, Activity activity) throws IOException {
             if (!destFile.getParentFile().exists()) {
@@ -330,12 +332,14 @@ public class StatusVideosFragment extends Fragment {
                     destination.close();
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    destination.close();
+                    throw e;
                 }
 
 
             } catch (Exception e) {
-                e.printStackTrace();
+                source.close();
+                throw e;
             }
         }
     }

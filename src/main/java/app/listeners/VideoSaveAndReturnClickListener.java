@@ -53,17 +53,17 @@ public class VideoSaveAndReturnClickListener implements View.OnClickListener {
                 myAlertDialog.setCancelable(false);
                 myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
-                        // An IOException is only printed. The success toast and the share below
-                        // sit outside the try and still run.
+                        // On an IOException the partial copy is deleted and nothing is shared.
                         try {
                             player.copyFile(source, destination);
                             player.downloadButton.setVisibility(View.GONE);
+
+                            Toast.makeText(player, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
+                            player.shareVideo(player, videoUrl);
                         } catch (IOException e) {
+                            destination.delete();
                             e.printStackTrace();
                         }
-
-                        Toast.makeText(player, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
-                        player.shareVideo(player, videoUrl);
 
                     }
                 });

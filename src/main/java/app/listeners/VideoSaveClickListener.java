@@ -54,13 +54,14 @@ public class VideoSaveClickListener implements View.OnClickListener {
                 myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
                         try {
-                            // On IOException only the trace prints. The button stays visible and
-                            // no success toast shows.
+                            // On IOException the partial copy is deleted and the trace prints.
+                            // The button stays visible and no success toast shows.
                             player.copyFile(source, destination);
                             player.downloadButton.setVisibility(View.GONE);
 
                             Toast.makeText(player, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
+                            destination.delete();
                             e.printStackTrace();
                         }
 

@@ -58,17 +58,18 @@ public class WhatsAppVideoSaveClickListener implements View.OnClickListener {
                     myAlertDialog.setCancelable(false);
                     myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface arg0, int arg1) {
-                            // A failed copy only prints the trace. The toast and the WhatsApp
-                            // share after the try still run.
+                            // A failed copy deletes the partial file, prints the trace and
+                            // shares nothing.
                             try {
                                 player.copyFile(source, destination);
                                 player.downloadButton.setVisibility(View.GONE);
+
+                                Toast.makeText(player, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
+                                player.shareToWhatsApp(model.getVideourl());
                             } catch (IOException e) {
+                                destination.delete();
                                 e.printStackTrace();
                             }
-
-                            Toast.makeText(player, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
-                            player.shareToWhatsApp(model.getVideourl());
 
                         }
                     });

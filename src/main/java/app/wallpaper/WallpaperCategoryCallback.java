@@ -81,10 +81,10 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
                     }
                 }
 
-                // Failures of either request are ignored; the progress bar stays visible.
+                // A failure of either request hides the progress bar.
                 @Override
                 public void b(r.d<Wallpaper_Cat> call, Throwable t) {
-
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             });
 
@@ -93,6 +93,6 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
 
     @Override
     public void b(r.d<Tokan> call, Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

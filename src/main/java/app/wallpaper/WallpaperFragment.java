@@ -145,12 +145,12 @@ public class WallpaperFragment extends Fragment {
 
     /**
      * Two steps: a token request, then the page request with that token. true replaces adapter
-     * items, false appends them. If either step fails, isLoading stays true, so scrolling requests
-     * nothing more.
+     * items, false appends them. If either step fails, the loading views close and the next scroll
+     * asks for the same page again.
      */
     public void fetchWallpapers(final boolean shuff) {
         this.isLoading = true;
-        // Incremented before the request, so a failed request still advances the page number.
+        // Incremented before the request; a failed request takes it back.
         currentPage++;
         APIClient.getWallpaperTokan().Tokan_Url().U(new r.f<Tokan>() {
             @Override
@@ -164,7 +164,10 @@ public class WallpaperFragment extends Fragment {
 
             @Override
             public void b(r.d<Tokan> call, Throwable t) {
-
+                isLoading = false;
+                currentPage--;
+                loadingAnimation.setVisibility(View.GONE);
+                if (d.isShowing()) d.dismiss();
             }
         });
     }
@@ -221,8 +224,8 @@ public class WallpaperFragment extends Fragment {
 
             if (holder instanceof WallpaperViewHolder) {
                 WallpaperViewHolder viewunitHolder = (WallpaperViewHolder) holder;
-                // items is indexed by adapter position directly, ad slots included.
-                viewunitHolder.setData(position);
+                // items is indexed by adapter position less the ad cells before it.
+                viewunitHolder.setData(position - position / 7);
             } else if (holder instanceof AdViewHolder) {
                 // the ad is requested when the holder is created
             }
@@ -231,9 +234,10 @@ public class WallpaperFragment extends Fragment {
         }
 
 
+        // one ad cell after every six wallpapers
         @Override
         public int a() {
-            return items.size();
+            return items.size() + items.size() / 6;
         }
 
 
@@ -263,7 +267,7 @@ public class WallpaperFragment extends Fragment {
                         String m = new i.d.e.j_2().f(items);
 
                         Intent i = new Intent(context, Image_ViewActivity.class);
-                        // "pos" is the adapter position, which counts ad slots.
+                        // "pos" is the wallpaper's place in items, ad cells not counted.
                         i.putExtra("pos", position);
                         i.putExtra("currentpage", currentPage);
                         i.putExtra("totalpage", totalPages);

@@ -53,11 +53,18 @@ public class WallpaperListCallback implements f<WallPaper_List> {
 				// flags stay untouched if the body is null.
 				activity.isFinished = activity.totalPages == activity.currentPage;
 			}
+		} else {
+			// the next scroll asks for the same page again
+			activity.isLoading = false;
+			activity.currentPage--;
 		}
 	}
 
 	@Override
 	public void b(d<WallPaper_List> call, Throwable t) {
+		// the next scroll asks for the same page again
+		activity.isLoading = false;
+		activity.currentPage--;
 		call.cancel();
 	}
 

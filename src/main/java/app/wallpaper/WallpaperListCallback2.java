@@ -50,9 +50,11 @@ public class WallpaperListCallback2 implements r.f<WallPaper_List> {
 
                     fragment.adapter.items.addAll(fragment.wallpapers);
 
-                    // Example: 40 items after adding 20 gives startpos 20 and itemCount 20.
+                    // Counted in cells, ad cells included. Example: 40 items after adding 20 gives
+                    // startpos 23 (20 wallpapers and 3 ads) and itemCount 23 (46 cells less 23).
                     int startpos = fragment.adapter.items.size() - fragment.wallpapers.size();
-                    int itemCount = fragment.wallpapers.size();
+                    startpos += startpos / 6;
+                    int itemCount = fragment.adapter.a() - startpos;
                     fragment.adapter.a_5.c(startpos, itemCount);
 
                     Log.e("mmm_list.", "list_models " + fragment.adapter.items.size());
@@ -82,7 +84,13 @@ public class WallpaperListCallback2 implements r.f<WallPaper_List> {
 
     @Override
     public void b(r.d<WallPaper_List> call, Throwable t) {
-        // isLoading stays true after a failure, so no further page is requested.
+        // The loading views close and the next scroll asks for the same page again.
+        fragment.isLoading = false;
+        fragment.currentPage--;
+        fragment.loadingAnimation.setVisibility(View.GONE);
+        if (fragment.d != null && fragment.d.isShowing()) {
+            fragment.d.dismiss();
+        }
         call.cancel();
     }
 }

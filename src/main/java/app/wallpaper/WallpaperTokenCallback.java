@@ -27,11 +27,12 @@ public class WallpaperTokenCallback implements f<Tokan> {
 	}
 
 	/**
-	 * Nothing happens on failure, so no page is requested.
+	 * On failure no page is requested; the next scroll asks for the same page again.
 	 */
 	@Override
 	public void b(d<Tokan> call, Throwable t) {
-
+		activity.isLoading = false;
+		activity.currentPage--;
 	}
 
 	public WallpaperTokenCallback(Image_ViewActivity activity, boolean append) {

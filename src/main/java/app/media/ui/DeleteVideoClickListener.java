@@ -35,7 +35,8 @@ public class DeleteVideoClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 activity.player.r(false);
                 File file = new File(String.valueOf(targetFile));
-                file.delete();
+                // A file that cannot be deleted leaves the player open and reports nothing.
+                if (!file.delete()) return;
                 // The rescan runs after the delete, so the rebuilt lists no longer hold this file.
                 MediaScanner.scanMedia();
                 file.delete();

@@ -69,7 +69,7 @@ public class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                         {
                             // position indexes MediaScanner.imageFiles, not adapter.files, so both
                             // lists must keep the same order or another file is deleted.
-                            MediaScanner.imageFiles.get(position).delete();
+                            if (!MediaScanner.imageFiles.get(position).delete()) return;
                             // The rescan follows the delete so the rebuilt list no longer holds
                             // the file.
                             MediaScanner.scanMedia();
@@ -83,7 +83,7 @@ public class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                         else {
                             // Same rule for videos: position must match MediaScanner.videoFiles
                             // order.
-                            MediaScanner.videoFiles.get(position).delete();
+                            if (!MediaScanner.videoFiles.get(position).delete()) return;
                             MediaScanner.scanMedia();
 
                             adapter.files=MediaScanner.videoFiles;
@@ -107,7 +107,7 @@ public class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                         adapter.context.getApplicationContext().getPackageName() + ".provider",
                         adapter.files.get(position));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
+                shareIntent.setType(adapter.mediaType == 'i' ? "image/*" : "video/*");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, adapter.context.getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Try this awesome application for Video Status Download Click the link to Download now :-\n\n" + "\"https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);

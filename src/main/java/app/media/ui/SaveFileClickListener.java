@@ -55,11 +55,13 @@ public class SaveFileClickListener implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int id) {
                         try {
                             activity.copyFile(fromFile, f);
+                            Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
+                            activity.shareFile(activity,shareFile);
                         } catch (IOException e) {
+                            // the partial copy goes and nothing is shared
+                            f.delete();
                             e.printStackTrace();
                         }
-                        Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
-                        activity.shareFile(activity,shareFile);
                     }
                 };
                 AlertController.b params = builder.a;

@@ -58,11 +58,13 @@ public class WhatsAppSaveClickListener implements View.OnClickListener {
                         public void onClick(DialogInterface dialog, int id) {
                             try {
                                 activity.copyFile(fromFile, f);
+                                Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
+                                activity.shareToWhatsApp(file.getPath());
                             } catch (IOException e) {
+                                // the partial copy goes and nothing is shared
+                                f.delete();
                                 e.printStackTrace();
                             }
-                            Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
-                            activity.shareToWhatsApp(file.getPath());
                         }
                     };
                     AlertController.b params = builder.a;

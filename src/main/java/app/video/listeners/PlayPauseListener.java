@@ -13,11 +13,11 @@ public class PlayPauseListener implements View.OnClickListener {
 
     /**
      * Branches on exoPlayer.o0(). When it is true, VideoPlayer.pausePlayback runs. Otherwise h0(true)
-     * is called and the controls are hidden.
+     * is called and the controls are hidden. With no player yet (or one released) nothing happens.
      */
     @Override
     public void onClick(View view) {
-        if (player.exoPlayer.o0()) {
+        if (player.exoPlayer != null && player.exoPlayer.o0()) {
             VideoPlayer.pausePlayback(player);
         } else {
             if (player.exoPlayer != null) {

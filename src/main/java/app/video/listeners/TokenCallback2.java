@@ -56,7 +56,7 @@ public class TokenCallback2 implements f<Tokan> {
                         activity.tabLayout.setupWithViewPager(activity.viewPager);
                         activity.tabLayout.setSmoothScrollingEnabled(true);
                         // Empty-state and progress views are hidden only after the adapter is set.
-                        // On any failure they stay as they were.
+                        // A failed request shows the empty state instead.
                         activity.noDataLayout.setVisibility(View.GONE);
                         activity.progressView.setVisibility(View.GONE);
                         Log.e("VideoActivity", "....CategoryList.....catgaryList :: " + catgaryList);
@@ -66,16 +66,21 @@ public class TokenCallback2 implements f<Tokan> {
                 @Override
                 public void b(d<CategoryList> call, Throwable t) {
                     Log.e("VideoActivity", "onFailure:t.getMessage().................    " + t.getMessage());
+                    // the no-data view with its Retry takes the progress view's place
+                    activity.noDataLayout.setVisibility(View.VISIBLE);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             });
         }
     }
 
     /**
-     * Token failures are only logged, and the UI keeps its current state.
+     * Token failures are logged and show the no-data view with its Retry.
      */
     @Override
     public void b(d<Tokan> call, Throwable t) {
         Log.e("VideoActivity", "onFailure:t.getMessage().................    " + t.getMessage());
+        activity.noDataLayout.setVisibility(View.VISIBLE);
+        activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -45,6 +45,7 @@ public class VideoListCallback2 implements f<Video_List> {
                 // isFetching is set only for a non-empty page, so an empty page leaves it
                 // unchanged.
                 player.adapter.videos.addAll(player.items);
+                player.adapter.a_5.c(player.adapter.videos.size() - player.items.size(), player.items.size());
 
                 // Check if we have reached the last page
                 player.isFetching = player.currentPage == totalPages;

@@ -446,8 +446,9 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // onPause cancels the old Timer, and a cancelled java.util.Timer throws if asked to
-        // schedule again, so a new one is needed here.
+        // onPause cancels the old Timer (the one from onCreate is cancelled here), and a cancelled
+        // java.util.Timer throws if asked to schedule again, so a new one is needed here.
+        timer.cancel();
         timer = new Timer();
         // Reschedules only if a dismiss task was created earlier, this time starting at 500 ms and
         // repeating every 1000 ms.

@@ -408,8 +408,8 @@ public class Splash_Activity extends h_2 {
     }
 
     /**
-     * The link is the two AdConfig fields joined. On ActivityNotFoundException the same URI is
-     * retried without the flags.
+     * The link is the two AdConfig fields joined. On ActivityNotFoundException the store's web page
+     * for that package opens instead.
      */
     public void openStoreLink() {
         Intent intent = new Intent("android.intent.action.VIEW",
@@ -421,7 +421,7 @@ public class Splash_Activity extends h_2 {
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(AdConfig.currentPlacementId + AdConfig.fallbackPlacementId)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + AdConfig.fallbackPlacementId)));
         }
     }
 

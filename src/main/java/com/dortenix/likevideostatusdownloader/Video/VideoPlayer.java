@@ -561,8 +561,9 @@ public class VideoPlayer extends h_2 implements e1.a {
             direct.mkdirs();
         }
 
-        // Check if the file already exists before starting the download
-        File videoFile = new File(new File(selectionPath), extension);
+        // Check if the file already exists before starting the download, under the name
+        // DownloadTask writes (the title after its last '/')
+        File videoFile = new File(new File(selectionPath), extension.substring(extension.lastIndexOf('/') + 1));
 
         // pendingAction is a single field read in onPostExecute. A later call overwrites it for
         // any task still running, and it is also set when the file already exists and nothing is
@@ -601,8 +602,8 @@ public class VideoPlayer extends h_2 implements e1.a {
         public Object doInBackground(Object[] objects) {
             String extension = videos.get(position).getTitle() + ".mp4";
             Activity activity = VideoPlayer.this;
-            // Anything up to the last '/' in the title is dropped, so "a/b" becomes "b.mp4". The
-            // existence check in downloadVideo uses the full title instead.
+            // Anything up to the last '/' in the title is dropped, so "a/b" becomes "b.mp4", as in
+            // the existence check in downloadVideo.
             String fileName = extension.substring(extension.lastIndexOf('/') + 1, extension.length());
             String selectionPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getString(R.string.app_name);
             File direct = new File(selectionPath);
@@ -645,7 +646,8 @@ public class VideoPlayer extends h_2 implements e1.a {
                     // The percentage is computed in long arithmetic, so total * 100 cannot
                     // overflow an int on large files. For example, 5,000,000 bytes read of
                     // 20,000,000 gives 500,000,000 / 20,000,000 = 25.
-                    this.publishProgress(new String[]{"" + (int) ((total * 100) / fileLenght)});
+                    // No percentage without a known length (-1 for a chunked response).
+                    if (fileLenght > 0) this.publishProgress(new String[]{"" + (int) ((total * 100) / fileLenght)});
                     output.write(data, 0, count);
                 }
 
@@ -655,7 +657,9 @@ public class VideoPlayer extends h_2 implements e1.a {
                 input.close();
                 return filePath;
             } catch (Exception e) {
-                return filePath;
+                // a failed download leaves no partial file behind and reports no path
+                new File(filePath).delete();
+                return null;
             }
         }
 
@@ -676,6 +680,9 @@ public class VideoPlayer extends h_2 implements e1.a {
 
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (str == null) {
+                return;
             }
 
             File videoPath = new File(str);

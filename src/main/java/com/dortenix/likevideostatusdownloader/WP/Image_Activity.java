@@ -167,6 +167,7 @@ public class Image_Activity extends h_2 {
                         Toast.makeText(Image_Activity.this, "Picture Saved Successfully.", Toast.LENGTH_SHORT).show();
 
                     } catch (IOException e) {
+                        newFile.delete();
                         e.printStackTrace();
                     }
 
@@ -396,8 +397,8 @@ public class Image_Activity extends h_2 {
             outputFile.getParentFile().mkdirs();
         }
         if (!outputFile.exists()) {
-            // IOException reaches the caller only from createNewFile here or from opening the
-            // input below. Failures inside the copy are only printed.
+            // A failed copy closes both channels and throws IOException to the caller, which
+            // deletes the output.
             outputFile.createNewFile();
         }
         FileChannel inChannel = new FileInputStream(inputFile).getChannel();
@@ -416,10 +417,12 @@ public class Image_Activity extends h_2 {
                 }
                 outChannel.close();
             } catch (Exception e) {
-                e.printStackTrace();
+                outChannel.close();
+                throw e;
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            inChannel.close();
+            throw e;
         }
     }
 }

@@ -73,6 +73,7 @@ public class DownloadsListRulesTest extends AppTestBase {
     public void menuShareSendsThatFile() throws Exception {
         put(storage, "newer.png", "app_1.png", 10);
         put(storage, "older.png", "video_love.png", 20);
+        put(storage, "clip.mp4", "clip1.mp4", 30);
         home();
         phone.tap("img_download", 1);
 
@@ -82,5 +83,14 @@ public class DownloadsListRulesTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("older.png", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertEquals("image/*", send.getType());
+
+        // a video row goes as a video
+        names(phone, 2);
+        phone.tap("more", 1);
+        phone.menu("Share");
+        send = phone.sent.get(phone.sent.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("clip.mp4", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertEquals("video/*", send.getType());
     }
 }

@@ -91,6 +91,22 @@ public class VideoPlayerTest extends AppTestBase {
     }
 
     @Test
+    public void aDownloadThatFailsOfflineSavesNothingAndIsNotSaidDone() {
+        openPlayer("Love Status 2", 0);
+        phone.network(false);
+        int toasts = ShadowToast.shownToastCount();
+        phone.tap("download_video", 1);
+        phone.waitSeconds(1);
+        assertFalse(downloaded("Love Status 2").exists());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        // back online the same tap downloads it
+        phone.network(true);
+        phone.tap("download_video", 1);
+        phone.waitSeconds(1);
+        assertTrue(downloaded("Love Status 2").exists());
+    }
+
+    @Test
     public void shareDownloadsFirstThenWhatsAppSendsTheSavedFile() {
         installed.add("com.whatsapp");
         openPlayer("Love Status 3", 0);

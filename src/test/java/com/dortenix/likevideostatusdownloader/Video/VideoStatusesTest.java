@@ -48,4 +48,13 @@ public class VideoStatusesTest extends AppTestBase {
         phone.waitSeconds(2);
         assertTrue(shown("Love Status 1"));
     }
+
+    @Test
+    public void anUnreachableBackendShowsRetryInsteadOfLoadingForever() {
+        home();
+        server.stop();
+        phone.tap("img_video", 1);
+        phone.waitSeconds(2);
+        assertTrue(shown("Retry"));
+    }
 }

@@ -16,7 +16,9 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J7: the status saver lists, saves, shows and plays what is in the WhatsApp status folder; then
@@ -117,6 +119,44 @@ public class WhatsAppStatusTest extends AppTestBase {
         assertNull(phone.dialog());
         assertEquals("Alredy save Video...!", ShadowToast.getTextOfLatestToast());
         assertEquals("earlier copy", read(saved("clip1.mp4")));
+    }
+
+    @Test
+    public void aStatusGoneBeforeItsSaveLeavesNoFileAndIsNotSaidSaved() throws Exception {
+        installed.add("com.whatsapp");
+        File photo = putStatus("app_1.png", "photo.png");
+        File clip = putStatus("clip1.mp4", "clip1.mp4");
+        openStatusSaver();
+        phone.scroll("viewpager", 1);
+        phone.tap("thumbnail", 1);
+        assertEquals("WPVideoPlayer", phone.describeFront());
+        // WhatsApp drops both statuses while they are on screen
+        assertTrue(photo.delete() && clip.delete());
+        int toasts = ShadowToast.shownToastCount();
+        int sent = phone.sent.size();
+
+        // the player's save and share, and its WhatsApp save and share: nothing saved or shared
+        for (String button : new String[]{"share_video", "wp_video"}) {
+            phone.tap(button, 1);
+            phone.tap("Save", 1);
+            assertFalse(button, saved("clip1").exists());
+        }
+        assertEquals(sent, phone.sent.size());
+        phone.back();
+
+        // the lists' saves and the viewer's download leave no empty file that would count as saved
+        phone.scroll("viewpager", 1);
+        phone.tap("save", 1);
+        phone.tap("Save", 1);
+        assertFalse(saved("clip1.mp4").exists());
+        phone.scroll("viewpager", 0);
+        phone.tap("save", 1);
+        phone.tap("Save", 1);
+        assertFalse(saved("photo.png").exists());
+        phone.tap("thumbnail", 1);
+        phone.tap("iv_down", 1);
+        assertFalse(saved("photo.png").exists());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -98,9 +98,10 @@ public class WallpaperActivityTest extends AppTestBase {
         for (WallDatum w : all.adapter.items) {
             titles.add(w.title);
         }
-        // the server stand-in's 10 wallpapers, each once
-        assertEquals(10, all.adapter.a());
+        // the server stand-in's 10 wallpapers, each once, and an ad cell after the sixth
+        assertEquals(10, all.adapter.items.size());
         assertEquals(10, titles.size());
+        assertEquals(11, all.adapter.a());
 
         for (int p = 0; p < 21; p++) {
             assertEquals("view type at " + p, p % 7 == 6 ? 1 : 0, all.adapter.c(p));
@@ -109,5 +110,46 @@ public class WallpaperActivityTest extends AppTestBase {
         phone.settle();
         assertNotNull(all.layoutManager.t(6).findViewById(R.id.cart_ad));
         assertNotNull(all.layoutManager.t(7).findViewById(R.id.imageItem));
+
+        // every wallpaper has a cell of its own
+        Set<String> cells = new HashSet<>();
+        for (int p = 0; p < all.adapter.a(); p++) {
+            all.recyclerView.j0(p);
+            phone.settle();
+            TextView title = all.layoutManager.t(p).findViewById(R.id.tv_audio_title);
+            if (title != null) {
+                cells.add(title.getText().toString());
+            }
+        }
+        assertEquals(titles, cells);
+    }
+
+    @Test
+    public void aPageThatFailsOfflineIsAskedForAgainOnceOnline() {
+        openWallpapers();
+        WallpaperFragment all = grid("0");
+        int loaded = all.adapter.items.size();
+        assertTrue(loaded < 10);
+        phone.network(false);
+        all.recyclerView.j0(all.adapter.a() - 1);
+        phone.waitSeconds(1);
+        // the loading dialog closes, and the grid keeps what it had
+        assertFalse(all.d.isShowing());
+        assertEquals(loaded, all.adapter.items.size());
+
+        // back online, scrolling up and down to the end again loads the rest
+        phone.network(true);
+        for (int i = 0; i < 5 && !all.isLastPage; i++) {
+            all.recyclerView.j0(0);
+            phone.settle();
+            all.recyclerView.j0(all.adapter.a() - 1);
+            phone.waitSeconds(1);
+        }
+        Set<String> titles = new HashSet<>();
+        for (WallDatum w : all.adapter.items) {
+            titles.add(w.title);
+        }
+        assertEquals(10, titles.size());
     }
 }
+
