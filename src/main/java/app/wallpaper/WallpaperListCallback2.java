@@ -48,12 +48,10 @@ public class WallpaperListCallback2 implements r.f<WallPaper_List> {
                 if (!shuffle) {
                     Collections.shuffle(fragment.wallpapers);
 
+                    // Counted in cells, ad cells included. Example: 20 items (23 cells) before
+                    // adding 20 gives startpos 23 and itemCount 23 (46 cells less 23).
+                    int startpos = fragment.adapter.a();
                     fragment.adapter.items.addAll(fragment.wallpapers);
-
-                    // Counted in cells, ad cells included. Example: 40 items after adding 20 gives
-                    // startpos 23 (20 wallpapers and 3 ads) and itemCount 23 (46 cells less 23).
-                    int startpos = fragment.adapter.items.size() - fragment.wallpapers.size();
-                    startpos += startpos / 6;
                     int itemCount = fragment.adapter.a() - startpos;
                     fragment.adapter.a_5.c(startpos, itemCount);
 
