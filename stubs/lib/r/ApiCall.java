@@ -100,7 +100,7 @@ final class ApiCall<T> implements d<T> {
                 String text = ResponseBody.create(bytes, type).string();
                 value = (T) retrofit.converter.convert(text, method.responseType);
             }
-            return new g0<>(new o.k0(buffered), value);
+            return new g0<>(buffered, value);
         }
     }
 }

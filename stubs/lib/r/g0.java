@@ -1,15 +1,14 @@
-// Stand-in for Retrofit's Response (obfuscated as r.g0): a is the raw OkHttp response
-// (a.e = status code), b the converted body, or null when the status is not 2xx.
+// Stand-in for Retrofit's Response (obfuscated as r.g0): a is the raw OkHttp response,
+// b the converted body, or null when the status is not 2xx.
 package r;
 
-import o.k0;
 
 public final class g0<T> {
 
-    public final k0 a;
+    public final okhttp3.Response a;
     public final T b;
 
-    public g0(k0 rawResponse, T body) {
+    public g0(okhttp3.Response rawResponse, T body) {
         this.a = rawResponse;
         this.b = body;
     }

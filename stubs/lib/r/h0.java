@@ -1,6 +1,6 @@
 // Stand-in for Retrofit (obfuscated as r.h0) and its Builder (r.h0.b). a(service) returns a
 // java.lang.reflect.Proxy implementing the API interface from its r.n0 annotations: each call
-// returns an r.d that sends the request through the builder's o.c0 client, resolved against the
+// returns an r.d that sends the request through the builder's OkHttp client (else a new one), resolved against the
 // base URL, and converts 2xx bodies with the r.m0.a.a converter.
 // inFlight() counts calls started with U whose answer is not yet posted to the main looper.
 package r;
@@ -59,7 +59,7 @@ public final class h0 {
 
         private HttpUrl baseUrl;
         private r.m0.a.a converter;
-        private o.c0 client;
+        private okhttp3.OkHttpClient client;
 
         public b() {
         }
@@ -81,7 +81,7 @@ public final class h0 {
         }
 
         // client()
-        public b f(o.c0 client) {
+        public b f(okhttp3.OkHttpClient client) {
             this.client = client;
             return this;
         }
@@ -92,7 +92,7 @@ public final class h0 {
                 throw new IllegalStateException("Base URL required.");
             }
             return new h0(baseUrl,
-                    client != null ? client.real : o.c0.sharedClient(),
+                    client != null ? client : new okhttp3.OkHttpClient(),
                     converter != null ? converter : r.m0.a.a.c());
         }
     }

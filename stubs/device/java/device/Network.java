@@ -1,17 +1,32 @@
-// Part of the phone stand-in: the phone's network for the app's own java.net.URL connections.
-// While the phone is offline (the device.offline setting, kept by Phone.network) an http or https
-// connection fails as on a phone without network (o.c0.checkOnline); online it is the JDK's own.
+// Part of the phone stand-in: the phone's network for the app's own java.net.URL connections and
+// its OkHttp clients. While the phone is offline (the device.offline setting, kept by
+// Phone.network) an http or https connection fails as on a phone without network (checkOnline),
+// and OkHttp is sent to a proxy on a closed local port, so its calls fail too; online both are
+// the JDK's own. OkHttp's log goes to the phone's log (tag OkHttp), as on Android.
 package device;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 final class Network {
 
     private static boolean installed;
+    // JUL keeps loggers weakly: held here, so that OkHttp finds this one with its handler
+    private static final Logger OK_HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
 
     private Network() {
     }
@@ -22,6 +37,33 @@ final class Network {
             return;
         }
         installed = true;
+        final ProxySelector direct = ProxySelector.getDefault();
+        final Proxy closed = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Boolean.getBoolean("device.offline") ? Collections.singletonList(closed) : direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException failure) {
+            }
+        });
+        OK_HTTP_LOG.setUseParentHandlers(false);
+        OK_HTTP_LOG.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                android.util.Log.d("OkHttp", record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         try {
             // URLs made before the factory keep the JDK's handlers, and a URL made against one of
             // them with the same protocol inherits its handler.
@@ -32,13 +74,13 @@ final class Network {
                 return base == null ? null : new URLStreamHandler() {
                     @Override
                     protected URLConnection openConnection(URL u) throws IOException {
-                        o.c0.checkOnline(u.getHost());
+                        checkOnline(u.getHost());
                         return new URL(base, u.toExternalForm()).openConnection();
                     }
 
                     @Override
                     protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
-                        o.c0.checkOnline(u.getHost());
+                        checkOnline(u.getHost());
                         return new URL(base, u.toExternalForm()).openConnection(proxy);
                     }
 
@@ -50,6 +92,13 @@ final class Network {
             });
         } catch (IOException | Error alreadySet) {
             // another sandbox of this process put it in place
+        }
+    }
+
+    // Fails as a phone without network does while the phone is offline.
+    static void checkOnline(String host) throws UnknownHostException {
+        if (Boolean.getBoolean("device.offline")) {
+            throw new UnknownHostException("Unable to resolve host \"" + host + "\": No address associated with hostname");
         }
     }
 }

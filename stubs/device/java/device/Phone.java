@@ -119,7 +119,7 @@ public class Phone {
 
     /**
      * Network on or off, as the phone's connection is: off, the app's requests fail (the
-     * device.offline setting, read by the OkHttp stand-in and device.Network).
+     * device.offline setting, read by device.Network).
      */
     public void network(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);

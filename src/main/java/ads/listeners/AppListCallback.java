@@ -21,7 +21,7 @@ public class AppListCallback implements r.f<AppList> {
 
     @Override
     public void a(r.d<AppList> call, g0<AppList> response) {
-        if (response.a.e == 200) {
+        if (response.a.code() == 200) {
             AppList list = response.b;
             if (list != null) {
                 List<AppList.DATum> appList = list.getDATA();

@@ -29,13 +29,13 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
     public void a(r.d<Tokan> call, g0<Tokan> response) {
         // Only a 200 continues; any other value ends the callback without touching the UI, and the
         // progress bar stays visible.
-        if (response.a.e == 200) {
+        if (response.a.code() == 200) {
             Tokan result = response.b;
 
             APIClient.getWallpaperTokan().GetWallpaper_list("Bearer " + result.tokan).U(new r.f<Wallpaper_Cat>() {
                 @Override
                 public void a(r.d<Wallpaper_Cat> call2, g0<Wallpaper_Cat> response2) {
-                    if (response2.a.e == 200) {
+                    if (response2.a.code() == 200) {
 
                         Wallpaper_Cat category = response2.b;
                         // A synthetic "All" entry with index "0" goes in at position 0 of the

@@ -155,7 +155,7 @@ public class WallpaperFragment extends Fragment {
         APIClient.getWallpaperTokan().Tokan_Url().U(new r.f<Tokan>() {
             @Override
             public void a(r.d<Tokan> call, g0<Tokan> response) {
-                if (response.a.e == 200) {
+                if (response.a.code() == 200) {
                     String token = "Bearer " + response.b.tokan;
                     APIClient.getWallpaperTokan().Wallpaper(token, String.valueOf(currentPage), categoryId)
                             .U(new WallpaperListCallback2(WallpaperFragment.this, shuff));

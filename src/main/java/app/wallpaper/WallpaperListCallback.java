@@ -20,7 +20,7 @@ public class WallpaperListCallback implements f<WallPaper_List> {
 	@Override
 	public void a(d<WallPaper_List> call, g0<WallPaper_List> response) {
 		if
-		(response.a.e == 200) {
+		(response.a.code() == 200) {
 
 			if (response.b != null) {
 				// wallData holds only this page, while wallpapers accumulates every page fetched

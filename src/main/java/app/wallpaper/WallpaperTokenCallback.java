@@ -16,7 +16,7 @@ public class WallpaperTokenCallback implements f<Tokan> {
 	@Override
 	public void a(d<Tokan> call, g0<Tokan> response) {
 
-		if (response.a.e == 200) {
+		if (response.a.code() == 200) {
 			// The token is sent as a Bearer credential; currentPage is read when this callback
 			// runs, not when the token was requested.
 			String tocken = "Bearer " + response.b.tokan;

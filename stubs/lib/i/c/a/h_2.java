@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -32,6 +33,7 @@ public class h_2<TranscodeType> {
 
     // The latest request of each view (used on the main thread only).
     private static final Map<ImageView, Object> LATEST = new WeakHashMap<>();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public Object H;
     public boolean K;
@@ -89,7 +91,7 @@ public class h_2<TranscodeType> {
         String text = model.toString();
         if (text.startsWith("http://") || text.startsWith("https://")) {
             Request request = new Request.Builder().url(text).build();
-            try (Response response = o.c0.sharedClient().newCall(request).execute()) {
+            try (Response response = CLIENT.newCall(request).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
                     throw new IOException("HTTP " + response.code() + " for " + text);
                 }

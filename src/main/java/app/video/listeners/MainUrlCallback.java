@@ -22,7 +22,7 @@ public class MainUrlCallback implements f<MainUrlResponse> {
     @Override
     public void a(d<MainUrlResponse> call, g0<MainUrlResponse> response) {
         // Only a 200 with at least one link continues; anything else shows the no-data view.
-        if (response.a.e == 200 && response.b != null && !response.b.aPIlinks.isEmpty()) {
+        if (response.a.code() == 200 && response.b != null && !response.b.aPIlinks.isEmpty()) {
             fragment.videoListUrl = response.b.aPIlinks.get(0).videoStatusAPI;
             Log.e("VideoList", "videoStatusAPI :: " + fragment.videoListUrl);
             fragment.currentPage = 0;

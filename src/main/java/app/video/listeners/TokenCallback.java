@@ -25,7 +25,7 @@ public class TokenCallback implements f<Tokan> {
 
     @Override
     public void a(d<Tokan> call, g0<Tokan> response) {
-        if (response.a.e == 200) {
+        if (response.a.code() == 200) {
             // The token is sent as a Bearer credential; getVideoList sends its first argument as
             // the list's URL.
             String tocken = "Bearer " + response.b.tokan;

@@ -31,7 +31,7 @@ public class TokenCallback2 implements f<Tokan> {
         Log.e("VideoActivity", "onResponse:  response.........    " + response);
         // Only status 200 proceeds. Any other code is ignored with no UI change, so progressView
         // stays visible.
-        if (response.a.e == 200) {
+        if (response.a.code() == 200) {
             Tokan tokan11 = response.b;
             Log.e("VideoActivity", "onResponse:  tokan11.tokan.............     ");
             // The token is sent as a Bearer authorization value for the category request.
@@ -39,7 +39,7 @@ public class TokenCallback2 implements f<Tokan> {
                 @Override
                 public void a(d<CategoryList> call, g0<CategoryList> response) {
                     Log.e("VideoActivity", "onResponse:  response......... 1111111111111   " + response);
-                    if (response.a.e == 200) {
+                    if (response.a.code() == 200) {
                         CategoryList categoryList = response.b;
                         Log.e("llll.....", "....tot_cat :: " + categoryList.totalCategory);
                         List catgaryList = categoryList.data;

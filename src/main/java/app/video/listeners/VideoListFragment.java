@@ -108,7 +108,7 @@ public class VideoListFragment extends Fragment {
         APIClient.getTokan().Tokan_Url().U(new r.f<Tokan>() {
             @Override
             public void a(r.d<Tokan> call, g0<Tokan> response) {
-                if (response.a.e == 200) {
+                if (response.a.code() == 200) {
                     String token = "Bearer " + response.b.tokan;
                     APIClient.getClient().doGetList(videoListUrl, token, String.valueOf(currentPage), index)
                             .U(new VideoListCallback(VideoListFragment.this, first));

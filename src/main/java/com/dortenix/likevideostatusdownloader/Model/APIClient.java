@@ -1,46 +1,46 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import o.c0;
-import o.q0.a;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import r.h0;
 
 public class APIClient {
 
     public static APIInterface getClient() {
-        a logging = new a();
-        logging.d(a.a_2.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         h0.b builder = new h0.b();
         builder.b(APIClient.address("http://203.0.113.10:1133/"));
         builder.a(r.m0.a.a.c());
-        c0.b httpClient = new c0.b();
-        httpClient.a(logging);
-        builder.f(new c0(httpClient));
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
+        builder.f(httpClient.build());
         h0 retrofit = builder.d();
         return retrofit.a(APIInterface.class);
     }
     public static APIInterface getTokan() {
-        a logging = new a();
-        logging.d(a.a_2.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         h0.b builder = new h0.b();
         builder.b(APIClient.address("http://203.0.113.10:1452/"));
         builder.a(r.m0.a.a.c());
-        c0.b httpClient = new c0.b();
-        httpClient.a(logging);
-        builder.f(new c0(httpClient));
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
+        builder.f(httpClient.build());
         h0 retrofit = builder.d();
         return retrofit.a(APIInterface.class);
     }
 
     public static APIInterface getWallpaperTokan() {
-        a logging = new a();
-        logging.d(a.a_2.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         h0.b builder = new h0.b();
         builder.b(APIClient.address("http://203.0.113.10:1545/"));
         builder.a(r.m0.a.a.c());
-        c0.b httpClient = new c0.b();
-        httpClient.a(logging);
-        builder.f(new c0(httpClient));
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
+        builder.f(httpClient.build());
         h0 retrofit = builder.d();
         return retrofit.a(APIInterface.class);
     }

@@ -3,32 +3,32 @@ package com.dortenix.likevideostatusdownloader.More.Data;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import o.a0;
-import o.c0;
-import o.f0;
-import o.k0;
-import o.m0;
-import o.p0.h.f;
-import o.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import p.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import r.h0;
 
 public class APIClient {
 
     public static h0 getClient() {
-        c0.b httpClient = new c0.b();
-        httpClient.a(new z() {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public k0 intercept(z.a chain) {
-                f0 request = ((f) chain).e;
-                k0 response = ((f) chain).a(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Response response = chain.proceed(request);
                 APIClient.getResponseString(response);
                 return response;
             }
         });
-        c0 client = new c0(httpClient);
+        OkHttpClient client = httpClient.build();
 
         h0.b builder = new h0.b();
         builder.b(com.dortenix.likevideostatusdownloader.Model.APIClient.address("http://203.0.113.20/"));
@@ -37,27 +37,24 @@ public class APIClient {
         return builder.d();
     }
 
-    public static String getResponseString(k0 response) {
-        m0 responseBody = response.i_3;
-        h_2 source = responseBody.q();
+    public static String getResponseString(Response response) {
+        ResponseBody responseBody = response.body();
+        BufferedSource source = responseBody.source();
         try {
-            if (false) {
-                throw (IOException) null;
-            }
-            source.n(Long.MAX_VALUE); // Buffer the entire body.
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
             e.printStackTrace();
         }
-        p.f buffer = source.c();
+        Buffer buffer = source.getBuffer();
         Charset UTF8 = Charset.forName("UTF-8");
-        a0 contentType = responseBody.i();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            UTF8 = contentType.a(Charset.forName("UTF-8"));
+            UTF8 = contentType.charset(Charset.forName("UTF-8"));
         }
         if (UTF8 == null) {
             return " ";
         }
-        String bodyString = buffer.clone().a0(UTF8);
+        String bodyString = buffer.clone().readString(UTF8);
         return bodyString;
     }
 
