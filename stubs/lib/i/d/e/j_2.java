@@ -1,7 +1,7 @@
-// Stand-in for Gson (obfuscated as i.d.e.j_2): hands on to the real com.google.gson.Gson.
-// JSON names come from i.d.e.b0.b (else the field name); java.io.File is written as
-// {"path": "..."} and read back from that (or from a bare string) by its path, since Java 17
-// refuses the reflection Gson would use on it. The Retrofit stand-in's converter uses the same.
+// Stand-in for Gson (obfuscated as i.d.e.j_2): hands on to the real com.google.gson.Gson,
+// except that java.io.File is written as {"path": "..."} and read back from that (or from a
+// bare string) by its path: Java 17 refuses the reflection Gson would use on it, and a File
+// that Gson builds field by field misses its prefix length, so its canonical path is wrong. The Retrofit stand-in's converter uses the same.
 package i.d.e;
 
 import java.io.File;
@@ -20,10 +20,6 @@ import com.google.gson.stream.JsonWriter;
 public class j_2 {
 
     private static final Gson GSON = new GsonBuilder()
-            .setFieldNamingStrategy(field -> {
-                i.d.e.b0.b name = field.getAnnotation(i.d.e.b0.b.class);
-                return name != null ? name.value() : field.getName();
-            })
             .registerTypeHierarchyAdapter(File.class, new FileAdapter().nullSafe())
             .create();
 

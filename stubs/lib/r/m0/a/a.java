@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's GsonConverterFactory (obfuscated as r.m0.a.a): c() = create().
-// Converts response bodies with the Gson stand-in i.d.e.j_2 (names from i.d.e.b0.b).
+// Converts response bodies with the Gson stand-in i.d.e.j_2 (names from @SerializedName).
 package r.m0.a;
 
 import java.io.IOException;

@@ -68,6 +68,8 @@ import i.d.b.c.e.a.sa;
 import i.d.b.c.e.a.to2;
 import i.d.b.c.e.a.um2;
 import i.d.b.c.e.a.xl2;
+import com.google.gson.reflect.TypeToken;
+
 import i.d.e.j_2;
 import app.media.AdConfig;
 import app.util.Outline;
@@ -143,7 +145,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
 
         // The anonymous subclass keeps the List<File> type argument at runtime so the JSON can be
         // read back as a list of files.
-        Type type = new i.d.e.d0.a<List<File>>() {}.b;
+        Type type = new TypeToken<List<File>>() {}.getType();
         videoFiles = gson.b(json, type);
         layoutManager = new LinearLayoutManager(1, false);
         final u snapHelper = new u();

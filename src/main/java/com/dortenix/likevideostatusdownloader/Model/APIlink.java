@@ -1,12 +1,12 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class APIlink implements Serializable {
 
-    @b("VideoStatusAPI")
+    @SerializedName("VideoStatusAPI")
     public String videoStatusAPI;
 
 }

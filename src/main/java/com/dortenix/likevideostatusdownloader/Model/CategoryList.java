@@ -1,23 +1,23 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CategoryList {
 
-    @b("Message")
+    @SerializedName("Message")
     public String message;
-    @b("Total Category")
+    @SerializedName("Total Category")
     public Integer totalCategory;
-    @b("Data")
+    @SerializedName("Data")
     public List<Datum> data = null;
 
     public class Datum {
 
-        @b("Index Number")
+        @SerializedName("Index Number")
         public String category_index;
-        @b("Category")
+        @SerializedName("Category")
         public String category_name;
 
     }

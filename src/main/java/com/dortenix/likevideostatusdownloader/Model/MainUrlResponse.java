@@ -1,6 +1,6 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class MainUrlResponse implements Serializable {
 
-        @b("APIlinks")
+        @SerializedName("APIlinks")
         public List<APIlink> aPIlinks = new ArrayList<>();
 
 

@@ -1,10 +1,10 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Tokan implements Serializable {
-    @b("token")
+    @SerializedName("token")
     public String tokan;
 }

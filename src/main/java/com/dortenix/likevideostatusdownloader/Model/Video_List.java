@@ -1,36 +1,36 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Video_List {
-    @b("Message")
+    @SerializedName("Message")
     public String message;
-    @b("Total Pages")
+    @SerializedName("Total Pages")
     public Integer totalPages;
-    @b("Total Records")
+    @SerializedName("Total Records")
     public Integer totalRecords;
-    @b("Current Page")
+    @SerializedName("Current Page")
     public Integer currentPage;
-    @b("Records/Page")
+    @SerializedName("Records/Page")
     public Integer recordsPage;
-    @b("Data")
+    @SerializedName("Data")
     public List<Datum> data = null;
 
     public static class Datum {
 
-        @b("ID")
+        @SerializedName("ID")
         public Integer iD;
-        @b("Index Number")
+        @SerializedName("Index Number")
         public Integer indexNumber;
-        @b("Category")
+        @SerializedName("Category")
         public String category;
-        @b("Title")
+        @SerializedName("Title")
         public String title;
-        @b("Thumb")
+        @SerializedName("Thumb")
         public String thumb;
-        @b("Video")
+        @SerializedName("Video")
         public String video;
 
         public Integer getID() {

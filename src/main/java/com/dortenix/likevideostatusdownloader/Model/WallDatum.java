@@ -1,17 +1,17 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class WallDatum {
-    @b("ID")
+    @SerializedName("ID")
     public Integer iD;
-    @b("Category")
+    @SerializedName("Category")
     public String category;
-    @b("Title")
+    @SerializedName("Title")
     public String title;
-    @b("Small")
+    @SerializedName("Small")
     public String small;
-    @b("Large")
+    @SerializedName("Large")
     public String large;
 
     public Integer getID() {

@@ -1,21 +1,21 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WallPaper_List {
-    @b("Message")
+    @SerializedName("Message")
     public String message;
-    @b("Total Pages")
+    @SerializedName("Total Pages")
     public Integer totalPages;
-    @b("Total Records")
+    @SerializedName("Total Records")
     public Integer totalRecords;
-    @b("Current Page")
+    @SerializedName("Current Page")
     public Integer currentPage;
-    @b("Records/Page")
+    @SerializedName("Records/Page")
     public Integer recordsPage;
-    @b("Data")
+    @SerializedName("Data")
     public List<WallDatum> data = null;
 
     public List<WallDatum> getData() {

@@ -1,22 +1,22 @@
 package com.dortenix.likevideostatusdownloader.Model;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Wallpaper_Cat {
-@b("Message")
+@SerializedName("Message")
     public String message;
-    @b("Total Category")
+    @SerializedName("Total Category")
     public Integer totalWallCategory;
-    @b("Data")
+    @SerializedName("Data")
     public List<Wallpaper> data = null;
 
     public static class Wallpaper {
 
-        @b("IndexNumber")
+        @SerializedName("IndexNumber")
         public String Wall_indexNumber;
-        @b("Category")
+        @SerializedName("Category")
         public String Wall_category;
 
 

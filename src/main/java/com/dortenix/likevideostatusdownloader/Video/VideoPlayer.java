@@ -148,8 +148,8 @@ public class VideoPlayer extends h_2 implements e1.a {
         // later used by downloads must index this same list.
         String str = getSharedPreferences("yourPrefsKey", MODE_PRIVATE).getString("MyObject", "");
         i.d.e.j_2 gson = new i.d.e.j_2();
-        videos = (ArrayList<Datum>) gson.b(str, new i.d.e.d0.a<List<Datum>>() {
-        }.b);
+        videos = (ArrayList<Datum>) gson.b(str, new com.google.gson.reflect.TypeToken<List<Datum>>() {
+        }.getType());
 
         startPosition = getIntent().getIntExtra("pos", 0);
         categoryId = getIntent().getStringExtra("c_id");

@@ -50,6 +50,8 @@ import i.d.b.b.n1;
 import i.d.b.b.p1;
 import i.d.b.b.s0;
 import i.d.b.c.a.u.k_2;
+import com.google.gson.reflect.TypeToken;
+
 import i.d.e.j_2;
 import app.media.AdConfig;
 import app.listeners.VideoSaveAndReturnClickListener;
@@ -118,7 +120,7 @@ public class WPVideoPlayer extends h_2 implements e1.a {
         SharedPreferences sharedPreferences = getSharedPreferences("yourPrefsKey", 0);
         String json = sharedPreferences.getString("MyObject", "");
 
-        Type type = new i.d.e.d0.a<ArrayList<VideoStatus_Model>>() {}.b;
+        Type type = new TypeToken<ArrayList<VideoStatus_Model>>() {}.getType();
         videos = gson.b(json, type);
         layoutManager = new LinearLayoutManager(1, false);
         final u snapHelper = new u();

@@ -105,8 +105,8 @@ public class Image_ViewActivity extends h_2 {
         // The list comes from shared preferences; "pos" indexes this same list.
         String str = getSharedPreferences("yourPrefsKey", MODE_PRIVATE).getString("MyObject", "");
         i.d.e.j_2 gson = new i.d.e.j_2();
-        wallpapers = (ArrayList<WallDatum>) gson.b(str, new i.d.e.d0.a<List<WallDatum>>() {
-        }.b);
+        wallpapers = (ArrayList<WallDatum>) gson.b(str, new com.google.gson.reflect.TypeToken<List<WallDatum>>() {
+        }.getType());
 
         initialPosition = getIntent().getIntExtra("pos", 0);
         currentPage = getIntent().getIntExtra("currentpage", 0);

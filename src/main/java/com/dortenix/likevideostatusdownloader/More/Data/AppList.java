@@ -1,26 +1,26 @@
 package com.dortenix.likevideostatusdownloader.More.Data;
 
-import i.d.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppList {
 
-    @b("MESSAGE")
+    @SerializedName("MESSAGE")
     public String mESSAGE;
-    @b("DATA")
+    @SerializedName("DATA")
     public List<DATum> dATA = new ArrayList<DATum>();
 
     public class DATum {
 
-        @b("ID")
+        @SerializedName("ID")
         public Integer iD;
-        @b("Name")
+        @SerializedName("Name")
         public String name;
-        @b("Icon")
+        @SerializedName("Icon")
         public String icon;
-        @b("PackageName")
+        @SerializedName("PackageName")
         public String packageName;
 
         public Integer getID() {
