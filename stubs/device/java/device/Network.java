@@ -2,7 +2,7 @@
 // its OkHttp clients. While the phone is offline (the device.offline setting, kept by
 // Phone.network) an http or https connection fails as on a phone without network (checkOnline),
 // and OkHttp is sent to a proxy on a closed local port, so its calls fail too; online both are
-// the JDK's own. OkHttp's log goes to the phone's log (tag OkHttp), as on Android.
+// the JDK's own.
 package device;
 
 import java.io.IOException;
@@ -18,15 +18,10 @@ import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 final class Network {
 
     private static boolean installed;
-    // JUL keeps loggers weakly: held here, so that OkHttp finds this one with its handler
-    private static final Logger OK_HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
 
     private Network() {
     }
@@ -47,21 +42,6 @@ final class Network {
 
             @Override
             public void connectFailed(URI uri, SocketAddress address, IOException failure) {
-            }
-        });
-        OK_HTTP_LOG.setUseParentHandlers(false);
-        OK_HTTP_LOG.addHandler(new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                android.util.Log.d("OkHttp", record.getMessage());
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
             }
         });
         try {

@@ -79,6 +79,9 @@ public class Phone {
      */
     public Phone(File storage, List<String> installed, PrintStream out) {
         this.out = out;
+        // the VM's name, as Android's runtime gives it: libraries that look for Android (Retrofit,
+        // OkHttp) take their Android ways, e.g. answers on the main thread and logging to Log
+        System.setProperty("java.vm.name", "Dalvik");
         app = RuntimeEnvironment.getApplication();
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
@@ -199,10 +202,26 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idle();
             pump();
             pause(10);
-        } while ((r.h0.inFlight() > 0 || i.c.a.b.inFlight() > 0 || BACKGROUND.get() > 0)
+        } while ((okHttpBusy() || i.c.a.b.inFlight() > 0 || BACKGROUND.get() > 0)
                 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         pump();
+    }
+
+    /**
+     * Whether OkHttp is at one of the app's calls: a dispatcher thread takes the call's address
+     * as its name while it runs it and posts the answer, and one just handed a call is not yet
+     * back at its timed wait for the next.
+     */
+    private static boolean okHttpBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http")
+                    || name.equals("OkHttp Dispatcher") && thread.getState() != Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void pause(long ms) {

@@ -5,13 +5,15 @@ import com.dortenix.likevideostatusdownloader.Ui.Splash_Activity;
 
 import java.util.List;
 
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends apps from an accepted response to the static Splash_Activity.appList. Failures add
  * nothing.
  */
-public class AppListCallback implements r.f<AppList> {
+public class AppListCallback implements Callback<AppList> {
 
     public final Splash_Activity activity;
 
@@ -20,9 +22,9 @@ public class AppListCallback implements r.f<AppList> {
     }
 
     @Override
-    public void a(r.d<AppList> call, g0<AppList> response) {
-        if (response.a.code() == 200) {
-            AppList list = response.b;
+    public void onResponse(Call<AppList> call, Response<AppList> response) {
+        if (response.code() == 200) {
+            AppList list = response.body();
             if (list != null) {
                 List<AppList.DATum> appList = list.getDATA();
                 // getDATA() must not be null here, since isEmpty is called on it directly.
@@ -37,7 +39,7 @@ public class AppListCallback implements r.f<AppList> {
     }
 
     @Override
-    public void b(r.d<AppList> call, Throwable t) {
+    public void onFailure(Call<AppList> call, Throwable t) {
 
         // On failure the call is cancelled and appList is left unchanged.
         call.cancel();

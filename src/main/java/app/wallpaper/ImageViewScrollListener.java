@@ -32,7 +32,7 @@ public class ImageViewScrollListener extends RecyclerView.q_2 {
             activity.isLoading = true;
             // Advanced before the request; WallpaperTokenCallback reads it when the token arrives.
             activity.currentPage++;
-            APIClient.getWallpaperTokan().Tokan_Url().U(new WallpaperTokenCallback(activity, true));
+            APIClient.getWallpaperTokan().Tokan_Url().enqueue(new WallpaperTokenCallback(activity, true));
         }
     }
 }

@@ -12,13 +12,15 @@ import com.dortenix.likevideostatusdownloader.Wallpaper.WallpaperActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Token callback: on success it requests the category list with that token and builds one tab and
  * one pager page per category.
  */
-public class WallpaperCategoryCallback implements r.f<Tokan> {
+public class WallpaperCategoryCallback implements Callback<Tokan> {
     public final WallpaperActivity activity;
 
     public WallpaperCategoryCallback(WallpaperActivity activity) {
@@ -26,18 +28,18 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
     }
 
     @Override
-    public void a(r.d<Tokan> call, g0<Tokan> response) {
+    public void onResponse(Call<Tokan> call, Response<Tokan> response) {
         // Only a 200 continues; any other value ends the callback without touching the UI, and the
         // progress bar stays visible.
-        if (response.a.code() == 200) {
-            Tokan result = response.b;
+        if (response.code() == 200) {
+            Tokan result = response.body();
 
-            APIClient.getWallpaperTokan().GetWallpaper_list("Bearer " + result.tokan).U(new r.f<Wallpaper_Cat>() {
+            APIClient.getWallpaperTokan().GetWallpaper_list("Bearer " + result.tokan).enqueue(new Callback<Wallpaper_Cat>() {
                 @Override
-                public void a(r.d<Wallpaper_Cat> call2, g0<Wallpaper_Cat> response2) {
-                    if (response2.a.code() == 200) {
+                public void onResponse(Call<Wallpaper_Cat> call2, Response<Wallpaper_Cat> response2) {
+                    if (response2.code() == 200) {
 
-                        Wallpaper_Cat category = response2.b;
+                        Wallpaper_Cat category = response2.body();
                         // A synthetic "All" entry with index "0" goes in at position 0 of the
                         // response list itself, so the first tab is "All" and every real category
                         // shifts by one.
@@ -83,7 +85,7 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
 
                 // A failure of either request hides the progress bar.
                 @Override
-                public void b(r.d<Wallpaper_Cat> call, Throwable t) {
+                public void onFailure(Call<Wallpaper_Cat> call, Throwable t) {
                     activity.progressBar.setVisibility(View.GONE);
                 }
             });
@@ -92,7 +94,7 @@ public class WallpaperCategoryCallback implements r.f<Tokan> {
     }
 
     @Override
-    public void b(r.d<Tokan> call, Throwable t) {
+    public void onFailure(Call<Tokan> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -50,7 +50,9 @@ import i.d.b.c.e.a.xl2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one category's wallpapers in a two-column grid, loads further pages on scroll, and puts an
@@ -152,18 +154,18 @@ public class WallpaperFragment extends Fragment {
         this.isLoading = true;
         // Incremented before the request; a failed request takes it back.
         currentPage++;
-        APIClient.getWallpaperTokan().Tokan_Url().U(new r.f<Tokan>() {
+        APIClient.getWallpaperTokan().Tokan_Url().enqueue(new Callback<Tokan>() {
             @Override
-            public void a(r.d<Tokan> call, g0<Tokan> response) {
-                if (response.a.code() == 200) {
-                    String token = "Bearer " + response.b.tokan;
+            public void onResponse(Call<Tokan> call, Response<Tokan> response) {
+                if (response.code() == 200) {
+                    String token = "Bearer " + response.body().tokan;
                     APIClient.getWallpaperTokan().Wallpaper(token, String.valueOf(currentPage), categoryId)
-                            .U(new WallpaperListCallback2(WallpaperFragment.this, shuff));
+                            .enqueue(new WallpaperListCallback2(WallpaperFragment.this, shuff));
                 }
             }
 
             @Override
-            public void b(r.d<Tokan> call, Throwable t) {
+            public void onFailure(Call<Tokan> call, Throwable t) {
                 isLoading = false;
                 currentPage--;
                 loadingAnimation.setVisibility(View.GONE);

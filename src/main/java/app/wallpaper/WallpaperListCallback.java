@@ -8,24 +8,24 @@ import com.dortenix.likevideostatusdownloader.Wallpaper.Image_ViewActivity;
 
 import java.util.ArrayList;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class WallpaperListCallback implements f<WallPaper_List> {
+public class WallpaperListCallback implements Callback<WallPaper_List> {
 
 	public final Image_ViewActivity activity;
 	public final boolean append;
 
 	@Override
-	public void a(d<WallPaper_List> call, g0<WallPaper_List> response) {
+	public void onResponse(Call<WallPaper_List> call, Response<WallPaper_List> response) {
 		if
-		(response.a.code() == 200) {
+		(response.code() == 200) {
 
-			if (response.b != null) {
+			if (response.body() != null) {
 				// wallData holds only this page, while wallpapers accumulates every page fetched
 				// so far.
-				activity.wallData = response.b.getData();
+				activity.wallData = response.body().getData();
 
 				Log.e("mmm", "Alldata.pageSize ::: " + activity.pageSize);
 				activity.wallpapers.addAll(activity.wallData);
@@ -61,7 +61,7 @@ public class WallpaperListCallback implements f<WallPaper_List> {
 	}
 
 	@Override
-	public void b(d<WallPaper_List> call, Throwable t) {
+	public void onFailure(Call<WallPaper_List> call, Throwable t) {
 		// the next scroll asks for the same page again
 		activity.isLoading = false;
 		activity.currentPage--;

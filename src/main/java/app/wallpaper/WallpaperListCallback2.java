@@ -7,12 +7,14 @@ import com.dortenix.likevideostatusdownloader.Model.WallPaper_List;
 
 import java.util.Collections;
 
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one page response: stores paging totals and appends or replaces the adapter's items.
  */
-public class WallpaperListCallback2 implements r.f<WallPaper_List> {
+public class WallpaperListCallback2 implements Callback<WallPaper_List> {
     public final WallpaperFragment fragment;
     public final boolean shuffle;
 
@@ -22,8 +24,8 @@ public class WallpaperListCallback2 implements r.f<WallPaper_List> {
     }
 
     @Override
-    public void a(r.d<WallPaper_List> call, g0<WallPaper_List> response) {
-        WallPaper_List result = response.b;
+    public void onResponse(Call<WallPaper_List> call, Response<WallPaper_List> response) {
+        WallPaper_List result = response.body();
         // With a null body nothing changes: isLoading stays true and the dialog stays shown.
         if (result != null) {
 
@@ -81,7 +83,7 @@ public class WallpaperListCallback2 implements r.f<WallPaper_List> {
     }
 
     @Override
-    public void b(r.d<WallPaper_List> call, Throwable t) {
+    public void onFailure(Call<WallPaper_List> call, Throwable t) {
         // The loading views close and the next scroll asks for the same page again.
         fragment.isLoading = false;
         fragment.currentPage--;

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.dortenix.likevideostatusdownloader.Model.MainUrlResponse;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Main_Url's answer gives the address of the video lists (APIlink.videoStatusAPI); with it the
  * fragment fetches its first page.
  */
-public class MainUrlCallback implements f<MainUrlResponse> {
+public class MainUrlCallback implements Callback<MainUrlResponse> {
     public final VideoListFragment fragment;
 
     public MainUrlCallback(VideoListFragment fragment) {
@@ -20,10 +20,10 @@ public class MainUrlCallback implements f<MainUrlResponse> {
     }
 
     @Override
-    public void a(d<MainUrlResponse> call, g0<MainUrlResponse> response) {
+    public void onResponse(Call<MainUrlResponse> call, Response<MainUrlResponse> response) {
         // Only a 200 with at least one link continues; anything else shows the no-data view.
-        if (response.a.code() == 200 && response.b != null && !response.b.aPIlinks.isEmpty()) {
-            fragment.videoListUrl = response.b.aPIlinks.get(0).videoStatusAPI;
+        if (response.code() == 200 && response.body() != null && !response.body().aPIlinks.isEmpty()) {
+            fragment.videoListUrl = response.body().aPIlinks.get(0).videoStatusAPI;
             Log.e("VideoList", "videoStatusAPI :: " + fragment.videoListUrl);
             fragment.currentPage = 0;
             fragment.fetchVideos(true);
@@ -33,7 +33,7 @@ public class MainUrlCallback implements f<MainUrlResponse> {
     }
 
     @Override
-    public void b(d<MainUrlResponse> call, Throwable t) {
+    public void onFailure(Call<MainUrlResponse> call, Throwable t) {
         Log.e("VideoList", "onFailure: " + t.getMessage());
         fragment.showNoData();
     }

@@ -3,15 +3,15 @@ package app.video.listeners;
 import com.dortenix.likevideostatusdownloader.Model.Tokan;
 import com.dortenix.likevideostatusdownloader.Video.VideoPlayer;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * VideoPlayer's next-page request: a status-200 token starts the list request for
  * player.currentPage at the list address the player was opened with.
  */
-public class TokenCallback implements f<Tokan> {
+public class TokenCallback implements Callback<Tokan> {
     public final VideoPlayer player;
     /**
      * VideoPlayer passes false: this is not a first load. VideoListCallback2 always appends.
@@ -24,11 +24,11 @@ public class TokenCallback implements f<Tokan> {
     }
 
     @Override
-    public void a(d<Tokan> call, g0<Tokan> response) {
-        if (response.a.code() == 200) {
+    public void onResponse(Call<Tokan> call, Response<Tokan> response) {
+        if (response.code() == 200) {
             // The token is sent as a Bearer credential; getVideoList sends its first argument as
             // the list's URL.
-            String tocken = "Bearer " + response.b.tokan;
+            String tocken = "Bearer " + response.body().tokan;
             player.getVideoList(player.videoListUrl, tocken);
         }
     }
@@ -37,7 +37,7 @@ public class TokenCallback implements f<Tokan> {
      * Nothing happens on failure, so isLoadingMore stays set and no further page is requested.
      */
     @Override
-    public void b(d<Tokan> call, Throwable t) {
+    public void onFailure(Call<Tokan> call, Throwable t) {
 
     }
 }

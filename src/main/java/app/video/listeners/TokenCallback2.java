@@ -11,15 +11,15 @@ import com.dortenix.likevideostatusdownloader.Video.Video_mainActivity;
 
 import java.util.List;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Two-step load. A status-200 token response starts the category request, and a status-200
  * category response builds the tabs.
  */
-public class TokenCallback2 implements f<Tokan> {
+public class TokenCallback2 implements Callback<Tokan> {
     private final Video_mainActivity activity;
 
     public TokenCallback2(Video_mainActivity activity) {
@@ -27,20 +27,20 @@ public class TokenCallback2 implements f<Tokan> {
     }
 
     @Override
-    public void a(d<Tokan> call, g0<Tokan> response) {
+    public void onResponse(Call<Tokan> call, Response<Tokan> response) {
         Log.e("VideoActivity", "onResponse:  response.........    " + response);
         // Only status 200 proceeds. Any other code is ignored with no UI change, so progressView
         // stays visible.
-        if (response.a.code() == 200) {
-            Tokan tokan11 = response.b;
+        if (response.code() == 200) {
+            Tokan tokan11 = response.body();
             Log.e("VideoActivity", "onResponse:  tokan11.tokan.............     ");
             // The token is sent as a Bearer authorization value for the category request.
-            APIClient.getTokan().doGetCategory("Bearer " + tokan11.tokan).U(new f<CategoryList>() {
+            APIClient.getTokan().doGetCategory("Bearer " + tokan11.tokan).enqueue(new Callback<CategoryList>() {
                 @Override
-                public void a(d<CategoryList> call, g0<CategoryList> response) {
+                public void onResponse(Call<CategoryList> call, Response<CategoryList> response) {
                     Log.e("VideoActivity", "onResponse:  response......... 1111111111111   " + response);
-                    if (response.a.code() == 200) {
-                        CategoryList categoryList = response.b;
+                    if (response.code() == 200) {
+                        CategoryList categoryList = response.body();
                         Log.e("llll.....", "....tot_cat :: " + categoryList.totalCategory);
                         List catgaryList = categoryList.data;
                         catgaryList.isEmpty();
@@ -64,7 +64,7 @@ public class TokenCallback2 implements f<Tokan> {
                 }
 
                 @Override
-                public void b(d<CategoryList> call, Throwable t) {
+                public void onFailure(Call<CategoryList> call, Throwable t) {
                     Log.e("VideoActivity", "onFailure:t.getMessage().................    " + t.getMessage());
                     // the no-data view with its Retry takes the progress view's place
                     activity.noDataLayout.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class TokenCallback2 implements f<Tokan> {
      * Token failures are logged and show the no-data view with its Retry.
      */
     @Override
-    public void b(d<Tokan> call, Throwable t) {
+    public void onFailure(Call<Tokan> call, Throwable t) {
         Log.e("VideoActivity", "onFailure:t.getMessage().................    " + t.getMessage());
         activity.noDataLayout.setVisibility(View.VISIBLE);
         activity.progressView.setVisibility(View.GONE);

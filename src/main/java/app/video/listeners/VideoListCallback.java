@@ -7,15 +7,15 @@ import com.dortenix.likevideostatusdownloader.Model.Video_List;
 
 import java.util.ArrayList;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one page of the fragment's list: stores the paging totals and replaces (first page) or
  * appends to the adapter's items.
  */
-public class VideoListCallback implements f<Video_List> {
+public class VideoListCallback implements Callback<Video_List> {
     public final VideoListFragment fragment;
     public final boolean first;
 
@@ -25,8 +25,8 @@ public class VideoListCallback implements f<Video_List> {
     }
 
     @Override
-    public void a(d<Video_List> call, g0<Video_List> response) {
-        Video_List list = response.b;
+    public void onResponse(Call<Video_List> call, Response<Video_List> response) {
+        Video_List list = response.body();
         if (list == null) {
             // a first page that failed leaves the no-data view with Retry
             if (first) {
@@ -59,7 +59,7 @@ public class VideoListCallback implements f<Video_List> {
      * the wallpaper grid.
      */
     @Override
-    public void b(d<Video_List> call, Throwable t) {
+    public void onFailure(Call<Video_List> call, Throwable t) {
         call.cancel();
         if (first) {
             fragment.showNoData();

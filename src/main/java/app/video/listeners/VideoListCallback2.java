@@ -5,14 +5,14 @@ import android.util.Log;
 import com.dortenix.likevideostatusdownloader.Model.Video_List;
 import com.dortenix.likevideostatusdownloader.Video.VideoPlayer;
 
-import r.d;
-import r.f;
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Listener class for handling API response when fetching video data.
  */
-public class VideoListCallback2 implements f<Video_List> {
+public class VideoListCallback2 implements Callback<Video_List> {
 
     private final VideoPlayer player;
 
@@ -25,10 +25,10 @@ public class VideoListCallback2 implements f<Video_List> {
      * non-null, so any other response leaves isLoadingMore as it was.
      */
     @Override
-    public void a(d<Video_List> call, g0<Video_List> response) {
+    public void onResponse(Call<Video_List> call, Response<Video_List> response) {
         Log.e("mmm.....", ".................2222...........response :: " + response);
-        if (response.b != null) {
-            Video_List list = response.b;
+        if (response.body() != null) {
+            Video_List list = response.body();
             player.isLoadingMore = false;
             player.totalPages = list.totalPages;
             Log.e("mmm.....", ".Load_data.......total111 :: " + player.totalPages);
@@ -57,7 +57,7 @@ public class VideoListCallback2 implements f<Video_List> {
      * Failure only cancels the call. Player state, including isLoadingMore, is not touched.
      */
     @Override
-    public void b(d<Video_List> call, Throwable t) {
+    public void onFailure(Call<Video_List> call, Throwable t) {
         call.cancel();
     }
 }

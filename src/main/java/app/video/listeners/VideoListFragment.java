@@ -25,7 +25,9 @@ import com.dortenix.likevideostatusdownloader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one video category in a two-column grid, loads further pages on scroll, and opens
@@ -92,7 +94,7 @@ public class VideoListFragment extends Fragment {
         isLoading = true;
         noDataLayout.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
-        APIClient.getClient().Main_Url().U(new MainUrlCallback(this));
+        APIClient.getClient().Main_Url().enqueue(new MainUrlCallback(this));
     }
 
     /**
@@ -105,20 +107,20 @@ public class VideoListFragment extends Fragment {
         // Category "1" is sent as "0", as VideoPlayer.getVideoList does, so the player's later
         // pages continue this list.
         final String index = "1".equals(categoryId) ? "0" : categoryId;
-        APIClient.getTokan().Tokan_Url().U(new r.f<Tokan>() {
+        APIClient.getTokan().Tokan_Url().enqueue(new Callback<Tokan>() {
             @Override
-            public void a(r.d<Tokan> call, g0<Tokan> response) {
-                if (response.a.code() == 200) {
-                    String token = "Bearer " + response.b.tokan;
+            public void onResponse(Call<Tokan> call, Response<Tokan> response) {
+                if (response.code() == 200) {
+                    String token = "Bearer " + response.body().tokan;
                     APIClient.getClient().doGetList(videoListUrl, token, String.valueOf(currentPage), index)
-                            .U(new VideoListCallback(VideoListFragment.this, first));
+                            .enqueue(new VideoListCallback(VideoListFragment.this, first));
                 } else if (first) {
                     showNoData();
                 }
             }
 
             @Override
-            public void b(r.d<Tokan> call, Throwable t) {
+            public void onFailure(Call<Tokan> call, Throwable t) {
                 if (first) {
                     showNoData();
                 }

@@ -3,46 +3,47 @@ package com.dortenix.likevideostatusdownloader.Model;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.h0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
     public static APIInterface getClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        h0.b builder = new h0.b();
-        builder.b(APIClient.address("http://203.0.113.10:1133/"));
-        builder.a(r.m0.a.a.c());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(APIClient.address("http://203.0.113.10:1133/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(logging);
-        builder.f(httpClient.build());
-        h0 retrofit = builder.d();
-        return retrofit.a(APIInterface.class);
+        builder.client(httpClient.build());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(APIInterface.class);
     }
     public static APIInterface getTokan() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        h0.b builder = new h0.b();
-        builder.b(APIClient.address("http://203.0.113.10:1452/"));
-        builder.a(r.m0.a.a.c());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(APIClient.address("http://203.0.113.10:1452/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(logging);
-        builder.f(httpClient.build());
-        h0 retrofit = builder.d();
-        return retrofit.a(APIInterface.class);
+        builder.client(httpClient.build());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(APIInterface.class);
     }
 
     public static APIInterface getWallpaperTokan() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        h0.b builder = new h0.b();
-        builder.b(APIClient.address("http://203.0.113.10:1545/"));
-        builder.a(r.m0.a.a.c());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(APIClient.address("http://203.0.113.10:1545/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(logging);
-        builder.f(httpClient.build());
-        h0 retrofit = builder.d();
-        return retrofit.a(APIInterface.class);
+        builder.client(httpClient.build());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(APIInterface.class);
     }
 
     /**

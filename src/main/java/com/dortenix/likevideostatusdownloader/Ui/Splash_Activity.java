@@ -267,14 +267,14 @@ public class Splash_Activity extends h_2 {
         adDialog.setCancelable(false);
 
         apiService =
-                APIClient.getClient().a(APIInterface.class);
+                APIClient.getClient().create(APIInterface.class);
         // Reset to an empty list before the async fetch. Readers see it empty until the callback
         // changes it.
         appList = new ArrayList<>();
 
         if (isNetworkConnected()) {
             final String str_ApkName = "example studio";
-            apiService.doGetAppList(str_ApkName).U(new AppListCallback(this));
+            apiService.doGetAppList(str_ApkName).enqueue(new AppListCallback(this));
         }
 
         Log.e("mm----", "permissionapp---");

@@ -191,7 +191,7 @@ public class VideoPlayer extends h_2 implements e1.a {
                     // the new page number rather than the one already shown.
                     currentPage = currentPage + 1; // Move to the next page
 
-                    APIClient.getTokan().Tokan_Url().U(new TokenCallback(VideoPlayer.this, false));
+                    APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback(VideoPlayer.this, false));
                 }
 
                 // Each item fills the whole list height, so the scroll offset gives the page index
@@ -495,7 +495,7 @@ public class VideoPlayer extends h_2 implements e1.a {
             page = String.valueOf(currentPage);
             category = this.categoryId;
         }
-        client.doGetList(token, key, page, category).U(new VideoListCallback2(this));
+        client.doGetList(token, key, page, category).enqueue(new VideoListCallback2(this));
     }
 
     /**

@@ -103,7 +103,7 @@ public class Video_mainActivity extends h_2 {
         viewPager.b(new VideoPageChangeListener(this));
         // The token request starts whether or not the network is up. The check below only decides
         // which view is visible.
-        APIClient.getTokan().Tokan_Url().U(new TokenCallback2(this));
+        APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback2(this));
         
         if (!isNetworkAvailable()) {
             // network is not available

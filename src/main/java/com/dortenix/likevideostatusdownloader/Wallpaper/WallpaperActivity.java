@@ -49,7 +49,7 @@ public class WallpaperActivity extends h_2 {
 
         // Wallpaper token, then the categories; the callback builds the tabs and hides the
         // progress view.
-        APIClient.getWallpaperTokan().Tokan_Url().U(new WallpaperCategoryCallback(this));
+        APIClient.getWallpaperTokan().Tokan_Url().enqueue(new WallpaperCategoryCallback(this));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

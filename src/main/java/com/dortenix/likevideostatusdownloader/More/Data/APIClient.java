@@ -13,11 +13,12 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import r.h0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
-    public static h0 getClient() {
+    public static Retrofit getClient() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(new Interceptor() {
             @Override
@@ -30,11 +31,11 @@ public class APIClient {
         });
         OkHttpClient client = httpClient.build();
 
-        h0.b builder = new h0.b();
-        builder.b(com.dortenix.likevideostatusdownloader.Model.APIClient.address("http://203.0.113.20/"));
-        builder.a(r.m0.a.a.c());
-        builder.f(client);
-        return builder.d();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(com.dortenix.likevideostatusdownloader.Model.APIClient.address("http://203.0.113.20/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.client(client);
+        return builder.build();
     }
 
     public static String getResponseString(Response response) {

@@ -1,12 +1,13 @@
 package com.dortenix.likevideostatusdownloader.More.Data;
 
-import r.n0.b;
-import r.n0.d;
-import r.n0.l_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface APIInterface {
 
-    @d
-    @l_2("console/api/api.php")
-    r.d<AppList>doGetAppList(@b("account_name") String acname);
+    @FormUrlEncoded
+    @POST("console/api/api.php")
+    Call<AppList>doGetAppList(@Field("account_name") String acname);
 }
