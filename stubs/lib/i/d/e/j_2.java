@@ -1,17 +1,15 @@
 // Stand-in for Gson (obfuscated as i.d.e.j_2): hands on to the real com.google.gson.Gson,
 // except that java.io.File is written as {"path": "..."} and read back from that (or from a
 // bare string) by its path: Java 17 refuses the reflection Gson would use on it, and a File
-// that Gson builds field by field misses its prefix length, so its canonical path is wrong. The Retrofit stand-in's converter uses the same.
+// that Gson builds field by field misses its prefix length, so its canonical path is wrong.
 package i.d.e;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.StringReader;
 import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -34,18 +32,6 @@ public class j_2 {
     // fromJson(String, Type): null for empty input
     public <T> T b(String json, Type typeOfT) {
         return GSON.fromJson(json, typeOfT);
-    }
-
-    // Reads one whole JSON document as the given type, as Retrofit's Gson converter does:
-    // empty input or trailing content is an error.
-    @SuppressWarnings("unchecked")
-    public <T> T readDocument(String json, Type type) throws IOException {
-        JsonReader reader = GSON.newJsonReader(new StringReader(json));
-        T value = (T) GSON.getAdapter(com.google.gson.reflect.TypeToken.get(type)).read(reader);
-        if (reader.peek() != JsonToken.END_DOCUMENT) {
-            throw new JsonIOException("JSON document was not fully consumed.");
-        }
-        return value;
     }
 
     static final class FileAdapter extends TypeAdapter<File> {
