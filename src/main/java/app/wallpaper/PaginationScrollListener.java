@@ -27,7 +27,7 @@ public class PaginationScrollListener extends RecyclerView.q_2 {
         boolean load = moreitems && endReach && incall && notloading;
         if (load) {
             if (fragment.totalPages >= fragment.currentPage) {
-                // Non-cancelable dialog; WallpaperListCallback2 dismisses it when the page
+                // Non-cancelable dialog; GridWallpaperListCallback dismisses it when the page
                 // arrives.
                 fragment.d.show();
                 fragment.fetchWallpapers(false);

@@ -160,7 +160,7 @@ public class WallpaperFragment extends Fragment {
                 if (response.code() == 200) {
                     String token = "Bearer " + response.body().tokan;
                     APIClient.getWallpaperTokan().Wallpaper(token, String.valueOf(currentPage), categoryId)
-                            .enqueue(new WallpaperListCallback2(WallpaperFragment.this, shuff));
+                            .enqueue(new GridWallpaperListCallback(WallpaperFragment.this, shuff));
                 }
             }
 

@@ -14,7 +14,7 @@ import retrofit2.Response;
 public class TokenCallback implements Callback<Tokan> {
     public final VideoPlayer player;
     /**
-     * VideoPlayer passes false: this is not a first load. VideoListCallback2 always appends.
+     * VideoPlayer passes false: this is not a first load. PlayerVideoListCallback always appends.
      */
     public final boolean firstLoad;
 

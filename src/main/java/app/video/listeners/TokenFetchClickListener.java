@@ -14,12 +14,12 @@ public class TokenFetchClickListener implements View.OnClickListener {
 
     /**
      * Without a network the click does nothing. Otherwise the token call is started via enqueue()
-     * with TokenCallback2, which loads categories on success.
+     * with CategoryTokenCallback, which loads categories on success.
      */
     @Override
     public void onClick(View v) {
         if (activity.isNetworkAvailable()) {
-            APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback2(activity));
+            APIClient.getTokan().Tokan_Url().enqueue(new CategoryTokenCallback(activity));
         }
     }
 }

@@ -55,7 +55,7 @@ import app.video.listeners.FbSmallAdListener;
 import app.video.listeners.PlayPauseListener;
 import app.video.listeners.TokenCallback;
 import app.video.listeners.TouchControlsListener;
-import app.video.listeners.VideoListCallback2;
+import app.video.listeners.PlayerVideoListCallback;
 import app.video.listeners.VideoOptionClickListener;
 import app.video.listeners.WhatsAppShareListener;
 
@@ -495,7 +495,7 @@ public class VideoPlayer extends h_2 implements e1.a {
             page = String.valueOf(currentPage);
             category = this.categoryId;
         }
-        client.doGetList(token, key, page, category).enqueue(new VideoListCallback2(this));
+        client.doGetList(token, key, page, category).enqueue(new PlayerVideoListCallback(this));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.dortenix.likevideostatusdownloader.Model.APIClient;
 import com.dortenix.likevideostatusdownloader.Model.CategoryList;
 import com.dortenix.likevideostatusdownloader.R;
 
-import app.video.listeners.TokenCallback2;
+import app.video.listeners.CategoryTokenCallback;
 import app.video.listeners.TokenFetchClickListener;
 import app.video.listeners.VideoListFragment;
 import app.video.listeners.VideoPageChangeListener;
@@ -103,7 +103,7 @@ public class Video_mainActivity extends h_2 {
         viewPager.b(new VideoPageChangeListener(this));
         // The token request starts whether or not the network is up. The check below only decides
         // which view is visible.
-        APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback2(this));
+        APIClient.getTokan().Tokan_Url().enqueue(new CategoryTokenCallback(this));
         
         if (!isNetworkAvailable()) {
             // network is not available

@@ -41,7 +41,7 @@ import app.wallpaper.ImageOptionsClickListener;
 import app.wallpaper.ImageViewScrollListener;
 import app.wallpaper.InnerHomeWallpaperClickListener;
 import app.wallpaper.InnerLockWallpaperClickListener;
-import app.wallpaper.SetWallpaperListener2;
+import app.wallpaper.InnerBothWallpaperClickListener;
 import app.wallpaper.ShareImageClickListener;
 import app.wallpaper.WhatsappShareClickListener;
 import app.util.Outline;
@@ -321,7 +321,7 @@ public class Image_ViewActivity extends h_2 {
             setDialog.show();
             setHomeButton.setOnClickListener(new InnerHomeWallpaperClickListener(this, savedFile));
             setLockButton.setOnClickListener(new InnerLockWallpaperClickListener(this, savedFile));
-            setBothButton.setOnClickListener(new SetWallpaperListener2(this, savedFile));
+            setBothButton.setOnClickListener(new InnerBothWallpaperClickListener(this, savedFile));
         }
     }
 

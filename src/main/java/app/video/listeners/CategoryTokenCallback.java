@@ -19,10 +19,10 @@ import retrofit2.Response;
  * Two-step load. A status-200 token response starts the category request, and a status-200
  * category response builds the tabs.
  */
-public class TokenCallback2 implements Callback<Tokan> {
+public class CategoryTokenCallback implements Callback<Tokan> {
     private final Video_mainActivity activity;
 
-    public TokenCallback2(Video_mainActivity activity) {
+    public CategoryTokenCallback(Video_mainActivity activity) {
         this.activity = activity;
     }
 

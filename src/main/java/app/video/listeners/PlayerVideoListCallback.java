@@ -12,11 +12,11 @@ import retrofit2.Response;
 /**
  * Listener class for handling API response when fetching video data.
  */
-public class VideoListCallback2 implements Callback<Video_List> {
+public class PlayerVideoListCallback implements Callback<Video_List> {
 
     private final VideoPlayer player;
 
-    public VideoListCallback2(VideoPlayer player) {
+    public PlayerVideoListCallback(VideoPlayer player) {
         this.player = player;
     }
 

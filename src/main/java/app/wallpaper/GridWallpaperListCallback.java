@@ -14,11 +14,11 @@ import retrofit2.Response;
 /**
  * Handles one page response: stores paging totals and appends or replaces the adapter's items.
  */
-public class WallpaperListCallback2 implements Callback<WallPaper_List> {
+public class GridWallpaperListCallback implements Callback<WallPaper_List> {
     public final WallpaperFragment fragment;
     public final boolean shuffle;
 
-    public WallpaperListCallback2(WallpaperFragment fragment, boolean shuffle) {
+    public GridWallpaperListCallback(WallpaperFragment fragment, boolean shuffle) {
         this.fragment = fragment;
         this.shuffle = shuffle;
     }

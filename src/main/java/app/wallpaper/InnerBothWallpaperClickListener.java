@@ -15,20 +15,20 @@ import java.io.File;
  * Click handler that sets the downloaded image file as the device wallpaper and reports the
  * outcome with a toast.
  */
-public class SetWallpaperListener2 implements View.OnClickListener {
-    public final Image_ViewActivity.ImageDownloadTask listener;
+public class InnerBothWallpaperClickListener implements View.OnClickListener {
+    public final Image_ViewActivity.ImageDownloadTask task;
     public final File imageFile;
 
-    public SetWallpaperListener2(Image_ViewActivity.ImageDownloadTask activity, File imageFile) {
-        this.listener = activity;
+    public InnerBothWallpaperClickListener(Image_ViewActivity.ImageDownloadTask task, File imageFile) {
+        this.task = task;
         this.imageFile = imageFile;
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is dismissed first, so it closes even when setting the wallpaper fails.
-        listener.activity.setDialog.dismiss();
-        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(listener.activity.getApplicationContext());
+        task.activity.setDialog.dismiss();
+        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(task.activity.getApplicationContext());
         Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(imageFile));
         try {
             // From API 24 (N) the flag overload sets home and lock screen in one call; older
@@ -37,16 +37,16 @@ public class SetWallpaperListener2 implements View.OnClickListener {
                 // home and lock screen
                 myWallpaperManager.setBitmap(bitmap, null,
                         false, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
-                Toast.makeText(listener.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(task.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
 
             } else {
                 myWallpaperManager.setBitmap(bitmap);
-                Toast.makeText(listener.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(task.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // Any exception from either branch ends here; only a toast is shown and nothing is
             // rethrown.
-            Toast.makeText(listener.activity, "failed to set wallpaper", Toast.LENGTH_SHORT).show();
+            Toast.makeText(task.activity, "failed to set wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 }
