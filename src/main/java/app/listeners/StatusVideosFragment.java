@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.apache.commons.io.FilenameUtils;
+
 import h.b.k.g_2;
 
 /**
@@ -128,7 +130,7 @@ public class StatusVideosFragment extends Fragment {
 
                         // A model is built for every plain file, but only names ending in
                         // lowercase ".mp4" or ".gif" are kept.
-                        model.settitle(q.a.a.a.a.a(file.getName()));
+                        model.settitle(FilenameUtils.removeExtension(file.getName()));
                         model.setVideourl(file.getAbsolutePath());
                         if (file.getName().endsWith(".mp4") || file.getName().endsWith(".gif")) {
                             videos.add(model);
