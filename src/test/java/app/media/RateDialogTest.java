@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the rating dialog a download in the video player may bring up, its stars set by a finger. */
+/** The rating dialog a download in the video player may bring up, its stars set by a finger. */
 public class RateDialogTest extends AppTestBase {
 
     private void rate(float stars) {

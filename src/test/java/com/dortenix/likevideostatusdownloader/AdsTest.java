@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12 ads: interstitials on Splash and Home, native ads and their fallback chain on Settings. */
+/** Ads: interstitials on Splash and Home, native ads and their fallback chain on Settings. */
 public class AdsTest extends AppTestBase {
 
     @Before

@@ -24,7 +24,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: Home's Download icon opens the gallery of Download/<app_name>; images open full screen, videos play in turn. */
+/** Home's Download icon opens the gallery of Download/<app_name>; images open full screen, videos play in turn. */
 public class DownloadsGalleryTest extends AppTestBase {
 
     /** Copies a served media file into Download/<app_name> as name, last modified minutesAgo ago. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: Home's icons, its more-apps row (or no-data text), and back online and offline. */
+/** Home's icons, its more-apps row (or no-data text), and back online and offline. */
 public class MainActivityTest extends AppTestBase {
 
     private String lastSent() {

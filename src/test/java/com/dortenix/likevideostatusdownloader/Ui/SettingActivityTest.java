@@ -11,7 +11,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: Settings shows the download folder, rates and shares the app, and goes back. */
+/** Settings shows the download folder, rates and shares the app, and goes back. */
 public class SettingActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the splash's storage prompt and its three answers, and the update dialog. */
+/** The splash's storage prompt and its three answers, and the update dialog. */
 public class Splash_ActivityTest extends AppTestBase {
 
     @After

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: Thank-you lists more apps, rates the app, No returns Home and Yes closes the app. */
+/** Thank-you lists more apps, rates the app, No returns Home and Yes closes the app. */
 public class Thank_youActivityTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: the full-screen player opened from a category's grid. */
+/** The full-screen player opened from a category's grid. */
 public class VideoPlayerTest extends AppTestBase {
 
     /** Opens the All tab, brings its grid to each item pos in turn and taps the video with that title. */

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3: the video categories as tabs, each a paged grid of its videos; offline Retry. */
+/** The video categories as tabs, each a paged grid of its videos; offline Retry. */
 public class VideoStatusesTest extends AppTestBase {
 
     @Test

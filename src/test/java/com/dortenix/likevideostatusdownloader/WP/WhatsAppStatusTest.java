@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: the status saver lists, saves, shows and plays what is in the WhatsApp status folder; then
+ * The status saver lists, saves, shows and plays what is in the WhatsApp status folder; then
  * the rules it rests on: which files it lists, saved files, the empty folder, the player's end.
  */
 public class WhatsAppStatusTest extends AppTestBase {

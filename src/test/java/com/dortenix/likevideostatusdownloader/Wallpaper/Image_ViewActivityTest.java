@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the wallpaper viewer opened from the grid. */
+/** The wallpaper viewer opened from the grid. */
 public class Image_ViewActivityTest extends AppTestBase {
 
     Image_ViewActivity openViewer() {

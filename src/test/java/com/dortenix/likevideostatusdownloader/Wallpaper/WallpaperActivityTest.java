@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5: Home's Wallpaper icon, categories as tabs, a two-column grid per category. */
+/** Home's Wallpaper icon, categories as tabs, a two-column grid per category. */
 public class WallpaperActivityTest extends AppTestBase {
 
     WallpaperActivity openWallpapers() {
