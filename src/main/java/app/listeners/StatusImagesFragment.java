@@ -115,7 +115,7 @@ public class StatusImagesFragment extends Fragment {
 
 
         public ImageAdapter(ArrayList<File> dataSet, h.l.a.e activity) {
-            this.files = dataSet;
+            files = dataSet;
             this.activity = activity;
         }
 

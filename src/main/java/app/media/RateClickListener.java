@@ -28,7 +28,7 @@ public class RateClickListener implements View.OnClickListener {
                 editor.putInt("firsttime", dialog.firstTimeCount + 1);
                 editor.commit();
             }
-            Toast.makeText(dialog.context, "Thanks For Good Rating", 0).show();
+            Toast.makeText(dialog.context, "Thanks For Good Rating", Toast.LENGTH_SHORT).show();
             try {
                 dialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.context.getPackageName())));
                 dialog.dismiss();
@@ -43,6 +43,6 @@ public class RateClickListener implements View.OnClickListener {
             }
         }
         dialog.dismiss();
-        Toast.makeText(dialog.context, "Thanks For Rating", 0).show();
+        Toast.makeText(dialog.context, "Thanks For Rating", Toast.LENGTH_SHORT).show();
     }
 }

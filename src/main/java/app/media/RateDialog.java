@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class RateDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent window
         // background leaves only the layout's own drawing visible.
-        thisDialog.getWindow().setLayout(-1, -2);
+        thisDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         thisDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Read once here. A value RateClickListener stores later is only seen by a newly built

@@ -35,7 +35,7 @@ public class InnerHomeWallpaperClickListener implements View.OnClickListener {
 		try {
 			// The home-only FLAG_SYSTEM target needs API 24; older releases set the single shared
 			// wallpaper.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				wManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
 				Toast.makeText(task.activity, "Home screen wallpaper set", Toast.LENGTH_SHORT).show();
 			} else {

@@ -34,7 +34,7 @@ public class InnerLockWallpaperClickListener implements View.OnClickListener {
 		try {
 			// A separate lock screen wallpaper needs API 24; below that only a message is shown
 			// and the decoded bitmap goes unused.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				wManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
 				Toast.makeText(task.activity, "Lock screen wallpaper set", Toast.LENGTH_SHORT).show();
 			} else {

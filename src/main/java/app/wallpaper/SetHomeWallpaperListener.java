@@ -34,7 +34,7 @@ public class SetHomeWallpaperListener implements View.OnClickListener {
 		try {
 			// Targeting only the home screen with FLAG_SYSTEM needs API 24; older releases fall
 			// back to the single-argument setBitmap, which sets the one shared wallpaper.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				wManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
 				Toast.makeText(activity, "Home screen wallpaper set", Toast.LENGTH_SHORT).show();
 			} else {

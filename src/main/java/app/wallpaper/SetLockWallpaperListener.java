@@ -35,7 +35,7 @@ public class SetLockWallpaperListener implements View.OnClickListener {
 		try {
 			// FLAG_LOCK needs API 24. Below that the lock screen cannot be set separately, so only
 			// a message is shown and the decoded bitmap goes unused.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				wManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
 				Toast.makeText(activity, "Lock screen wallpaper set", Toast.LENGTH_SHORT).show();
 			} else {

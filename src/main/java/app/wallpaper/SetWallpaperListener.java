@@ -33,7 +33,7 @@ public class SetWallpaperListener implements View.OnClickListener {
 		Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(imageFile));
 
 		try {
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				// FLAG_SYSTEM | FLAG_LOCK sets both screens in one call. The allowBackup argument
 				// is false here, unlike the single-screen listeners, which pass true.
 				wManager.setBitmap(bitmap, null, false,

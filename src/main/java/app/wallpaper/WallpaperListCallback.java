@@ -19,8 +19,7 @@ public class WallpaperListCallback implements Callback<WallPaper_List> {
 
 	@Override
 	public void onResponse(Call<WallPaper_List> call, Response<WallPaper_List> response) {
-		if
-		(response.code() == 200) {
+		if (response.code() == 200) {
 
 			if (response.body() != null) {
 				// wallData holds only this page, while wallpapers accumulates every page fetched

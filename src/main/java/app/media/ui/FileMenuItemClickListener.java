@@ -1,6 +1,7 @@
 package app.media.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +55,7 @@ public class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                     adapter.context.startActivity(intent2);
 
                     SharedPreferences prefs = adapter.context.getSharedPreferences(
-                            "yourPrefsKey", adapter.context.MODE_PRIVATE);
+                            "yourPrefsKey", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("MyObject", myObjectAsJSON);
                     editor.commit();

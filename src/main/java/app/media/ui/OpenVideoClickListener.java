@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,7 +34,7 @@ public class OpenVideoClickListener implements View.OnClickListener {
         adapter.context.startActivity(intent);
 
         SharedPreferences prefs = adapter.context.getSharedPreferences(
-                "yourPrefsKey", adapter.context.MODE_PRIVATE);
+                "yourPrefsKey", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("MyObject",myObjectAsJSON);
         editor.commit();

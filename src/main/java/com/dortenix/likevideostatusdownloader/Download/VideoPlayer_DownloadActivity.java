@@ -147,7 +147,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
         // read back as a list of files.
         Type type = new TypeToken<List<File>>() {}.getType();
         videoFiles = gson.b(json, type);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         final u snapHelper = new u();
         snapHelper.a(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
@@ -484,7 +484,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
      */
     public static boolean isPackageInstalled(VideoPlayer_DownloadActivity activity, String str) {
         try {
-            activity.getPackageManager().getPackageInfo(str, 1);
+            activity.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -496,7 +496,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
 
             // API 22 and up get a content URI whose authority must match the provider declared for
             // package name + ".provider". Older versions share a file URI.
-            Uri Photo = Build.VERSION.SDK_INT > 21 ? FileProvider.b(this, getPackageName() + ".provider", file) : Uri.fromFile(file);
+            Uri Photo = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? FileProvider.b(this, getPackageName() + ".provider", file) : Uri.fromFile(file);
 
 
             Intent whatsapp_intent = new Intent();

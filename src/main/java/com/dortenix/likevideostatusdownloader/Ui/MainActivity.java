@@ -128,7 +128,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         downloadIcon.setOnClickListener(MainActivity.this);
 
         recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
 
         new InterstitialAd(this, AdConfig.carouselPlacementId1);
 
@@ -153,7 +153,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             mainLinearLayout.setVisibility(View.GONE);
             nativeAd = new NativeAd(this, AdConfig.carouselPlacementId3);
             nativeAd.loadAd();
-            nativeAd.setAdListener(new MainFbAdListener((MainActivity) this));
+            nativeAd.setAdListener(new MainFbAdListener(this));
 
         } else {
             adPlaceholderFrame.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class VideoPlayer extends h_2 implements e1.a {
         totalPages = getIntent().getIntExtra("totalpage", 0);
         videoListUrl = getIntent().getStringExtra("url");
 
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         new u().a(recyclerView);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -721,7 +721,7 @@ public class VideoPlayer extends h_2 implements e1.a {
             Uri uri;
             // From API 22 up, a content Uri is used. The authority packageName + ".provider" must
             // match a FileProvider declared for the app.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 uri = FileProvider.b(this, getPackageName() + ".provider", videoFile);
             } else {
                 uri = Uri.fromFile(videoFile);
@@ -769,7 +769,7 @@ public class VideoPlayer extends h_2 implements e1.a {
         try {
             // The package counts as installed unless lookup throws NameNotFoundException. Flag 1
             // is PackageManager.GET_ACTIVITIES.
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }

@@ -122,7 +122,7 @@ public class WPVideoPlayer extends h_2 implements e1.a {
 
         Type type = new TypeToken<ArrayList<VideoStatus_Model>>() {}.getType();
         videos = gson.b(json, type);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         final u snapHelper = new u();
         snapHelper.a(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
@@ -386,7 +386,7 @@ public class WPVideoPlayer extends h_2 implements e1.a {
      */
     public static boolean isPackageInstalled(WPVideoPlayer activity, String str) {
         try {
-            activity.getPackageManager().getPackageInfo(str, 1);
+            activity.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -399,7 +399,7 @@ public class WPVideoPlayer extends h_2 implements e1.a {
 
             // API 22 and up get a content URI from the provider declared for package name +
             // ".provider". Older versions share a file URI.
-            Uri Photo = Build.VERSION.SDK_INT > 21 ? FileProvider.b(this, getPackageName() + ".provider", file) : Uri.fromFile(file);
+            Uri Photo = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? FileProvider.b(this, getPackageName() + ".provider", file) : Uri.fromFile(file);
 
             Intent whatsapp_intent = new Intent();
             whatsapp_intent.setAction(Intent.ACTION_SEND);

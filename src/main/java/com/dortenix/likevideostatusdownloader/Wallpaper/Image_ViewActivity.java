@@ -132,7 +132,7 @@ public class Image_ViewActivity extends h_2 {
         setBothButton = setDialog.findViewById(R.id.set_both);
 
         // One wallpaper fills the list; the snap helper settles on one page per swipe.
-        layoutManager = new LinearLayoutManager(0, false);
+        layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
         new u().a(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter keeps its own copy: WallpaperListCallback appends each new page to both.
