@@ -172,21 +172,21 @@ public class StatusImagesFragment extends Fragment {
                         builder.a.h = "Save this Image File ?";
 
 
-                        DialogInterface.OnClickListener dialog1 = new DialogInterface.OnClickListener() {
+                        DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
 
                                 String copyPath = imagePath[0].toString();
-                                String copyName = imagePath[0].getName().toString();
+                                String copyName = imagePath[0].getName();
                                 imagePath[0] = new File(copyPath);
 
-                                File destDir1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + MainActivity.appName + File.separator + copyName);
+                                File savedCopy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + MainActivity.appName + File.separator + copyName);
 
 
                                 // The check is repeated at click time because the file may have
                                 // been saved since this row was bound.
-                                if (destDir1.exists()) {
+                                if (savedCopy.exists()) {
 
 
                                     Toast t = Toast.makeText(activity, "Image Alrady Exits.", Toast.LENGTH_SHORT);
@@ -195,7 +195,7 @@ public class StatusImagesFragment extends Fragment {
 
                                 } else {
                                     try {
-                                        copyFile(imageFile[0], destDir1, activity);
+                                        copyFile(imageFile[0], savedCopy, activity);
 
 
                                         Toast t = Toast.makeText(activity, "Image Saved Successfully", Toast.LENGTH_SHORT);
@@ -209,7 +209,7 @@ public class StatusImagesFragment extends Fragment {
 
                                     } catch (IOException e) {
                                         // no copy: the empty destination goes, so Save stays
-                                        destDir1.delete();
+                                        savedCopy.delete();
                                         e.printStackTrace();
                                     }
                                 }
@@ -224,7 +224,7 @@ public class StatusImagesFragment extends Fragment {
 
 
                         builder.a.i = "Save";
-                        builder.a.j = dialog1;
+                        builder.a.j = saveListener;
 
                         builder.a.k = "Cancle";
                         builder.a.l = new DialogInterface.OnClickListener() {

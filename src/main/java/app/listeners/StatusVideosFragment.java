@@ -114,11 +114,11 @@ public class StatusVideosFragment extends Fragment {
         @Override
         public Void doInBackground(Void... voids) {
             // The same folder as the image list. A null listing is treated as empty.
-            File f2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
+            File statusFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
             // The field is replaced on the worker thread. onPostExecute runs afterwards on the
             // main thread, so it reads the new list.
             videos = new ArrayList<>();
-            File[] fileList = f2.listFiles();
+            File[] fileList = statusFolder.listFiles();
             if (fileList != null) {
                 // Sorts newest first by last-modified time, using FileDateComparator.
                 Arrays.sort(fileList, new FileDateComparator());
@@ -210,21 +210,21 @@ public class StatusVideosFragment extends Fragment {
                         builder.a.h = "Save this Video File ?";
 
 
-                        DialogInterface.OnClickListener dialog1 = new DialogInterface.OnClickListener() {
+                        DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
 
                                 String copyPath = pathHolder[0].toString();
-                                String copyName = pathHolder[0].getName().toString();
+                                String copyName = pathHolder[0].getName();
                                 pathHolder[0] = new File(copyPath);
 
-                                File destDir1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + MainActivity.appName + File.separator + copyName);
+                                File savedCopy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + MainActivity.appName + File.separator + copyName);
 
 
                                 // The check is repeated at click time because the file may have
                                 // been saved since this row was bound.
-                                if (destDir1.exists()) {
+                                if (savedCopy.exists()) {
 
 
                                     Toast t = Toast.makeText(activity, "File Alrady Exits.", Toast.LENGTH_SHORT);
@@ -233,7 +233,7 @@ public class StatusVideosFragment extends Fragment {
 
                                 } else {
                                     try {
-                                        copyFile(pathHolder[0], destDir1, activity);
+                                        copyFile(pathHolder[0], savedCopy, activity);
 
 
                                         Toast t = Toast.makeText(activity, "Video Saved Successfully", Toast.LENGTH_SHORT);
@@ -247,7 +247,7 @@ public class StatusVideosFragment extends Fragment {
 
                                     } catch (IOException e) {
                                         // no copy: the empty destination goes, so Save stays
-                                        destDir1.delete();
+                                        savedCopy.delete();
                                         e.printStackTrace();
                                     }
                                 }
@@ -262,7 +262,7 @@ public class StatusVideosFragment extends Fragment {
 
 
                         builder.a.i = "Save";
-                        builder.a.j = dialog1;
+                        builder.a.j = saveListener;
 
                         builder.a.k = "Cancle";
                         builder.a.l = new DialogInterface.OnClickListener() {

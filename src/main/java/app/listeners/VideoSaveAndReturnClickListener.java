@@ -52,7 +52,7 @@ public class VideoSaveAndReturnClickListener implements View.OnClickListener {
                 myAlertDialog.setMessage("Save this Video File ?");
                 myAlertDialog.setCancelable(false);
                 myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // On an IOException the partial copy is deleted and nothing is shared.
                         try {
                             player.copyFile(source, destination);

@@ -52,7 +52,7 @@ public class VideoSaveClickListener implements View.OnClickListener {
                 // Not cancelable, so the dialog closes only through Save or Cancle.
                 myAlertDialog.setCancelable(false);
                 myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         try {
                             // On IOException the partial copy is deleted and the trace prints.
                             // The button stays visible and no success toast shows.

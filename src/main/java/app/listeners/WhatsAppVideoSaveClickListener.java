@@ -57,7 +57,7 @@ public class WhatsAppVideoSaveClickListener implements View.OnClickListener {
                     myAlertDialog.setMessage("Save this Video File ?");
                     myAlertDialog.setCancelable(false);
                     myAlertDialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // A failed copy deletes the partial file, prints the trace and
                             // shares nothing.
                             try {

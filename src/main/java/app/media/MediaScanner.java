@@ -29,14 +29,14 @@ public class MediaScanner {
         File[] files = sdCard.listFiles();
         if (files != null) {
             // newest files first
-            java.util.Arrays.sort(files, new Comparator() {
+            java.util.Arrays.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object o1, Object o2) {
+                public int compare(File o1, File o2) {
                     // The operands are swapped (o2 before o1), so larger timestamps sort first.
                     // Comparing instead of subtracting keeps the long difference from being cut to
                     // an int.
-                    long k = ((File) o2).lastModified(), k2 = ((File) o1).lastModified();
-                    return (k < k2) ? -1 : (k == k2) ? 0 : 1;
+                    long modified2 = o2.lastModified(), modified1 = o1.lastModified();
+                    return (modified2 < modified1) ? -1 : (modified2 == modified1) ? 0 : 1;
                 }
             });
             for (File file : files) {

@@ -20,9 +20,9 @@ public class DownloadImageClickListener implements View.OnClickListener {
 
 		// Resolves to the external storage root plus /Download/appName, e.g.
 		// <root>/Download/<appName>.
-		String f = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
-		String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + f;
-		File folder = new File(f1);
+		String relativePath = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
+		String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + relativePath;
+		File folder = new File(folderPath);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
@@ -32,11 +32,11 @@ public class DownloadImageClickListener implements View.OnClickListener {
 
 		String url = activity.imageUrl;
 
-		String t = activity.currentTitle + ".jpg";
-		File afile = new File(folder, t);
+		String fileName = activity.currentTitle + ".jpg";
+		File imageFile = new File(folder, fileName);
 		// A saved file is matched only by title + ".jpg", so two wallpapers with the same title
 		// count as already downloaded.
-		if (!afile.exists()) {
+		if (!imageFile.exists()) {
 			Log.e("====llll===", "video if");
 			activity.new DownloadTask().execute(url);
 		} else {

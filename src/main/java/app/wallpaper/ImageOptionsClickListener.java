@@ -21,9 +21,9 @@ public class ImageOptionsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int index = activity.initialPosition;
 
-		String f = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
-		String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + f;
-		File folder = new File(f1);
+		String relativePath = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
+		String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + relativePath;
+		File folder = new File(folderPath);
 		Log.e("-------->>>>>>>>>>", "Filesssss " + folder);
 		if (!folder.exists()) {
 			folder.mkdirs();
@@ -34,9 +34,9 @@ public class ImageOptionsClickListener implements View.OnClickListener {
 
 		String url = activity.imageUrl;
 
-		String t = activity.currentTitle + ".jpg";
-		File afile = new File(folder, t);
-		if (!afile.exists()) {
+		String fileName = activity.currentTitle + ".jpg";
+		File imageFile = new File(folder, fileName);
+		if (!imageFile.exists()) {
 			Log.e("====llll===", "video if");
 			// When not saved, ImageDownloadTask takes over; the dialog is not shown from here.
 			activity.new ImageDownloadTask().execute(url);
@@ -45,9 +45,9 @@ public class ImageOptionsClickListener implements View.OnClickListener {
 
 			// Listeners are rebound on each click so the three buttons always act on this file
 			// rather than one from an earlier click.
-			activity.setHomeButton.setOnClickListener(new SetHomeWallpaperListener(activity, afile));
-			activity.setLockButton.setOnClickListener(new SetLockWallpaperListener(activity, afile));
-			activity.setBothButton.setOnClickListener(new SetWallpaperListener(activity, afile));
+			activity.setHomeButton.setOnClickListener(new SetHomeWallpaperListener(activity, imageFile));
+			activity.setLockButton.setOnClickListener(new SetLockWallpaperListener(activity, imageFile));
+			activity.setBothButton.setOnClickListener(new SetWallpaperListener(activity, imageFile));
 		}
 	}
 

@@ -25,9 +25,9 @@ public class ShareImageClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int index = activity.initialPosition;
 
-		String f = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
-		String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + f;
-		File folder = new File(f1);
+		String relativePath = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
+		String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + relativePath;
+		File folder = new File(folderPath);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
@@ -37,11 +37,11 @@ public class ShareImageClickListener implements View.OnClickListener {
 
 		String url = activity.imageUrl;
 
-		String t = activity.currentTitle + ".jpg";
+		String fileName = activity.currentTitle + ".jpg";
 
-		File afile = new File(folder, t);
+		File imageFile = new File(folder, fileName);
 
-		if (!afile.exists()) {
+		if (!imageFile.exists()) {
 			// ShareDownloadTask covers the not-yet-saved case; no share intent is built here.
 			activity.new ShareDownloadTask().execute(url);
 		} else {
@@ -49,7 +49,7 @@ public class ShareImageClickListener implements View.OnClickListener {
 			// FileProvider, or getUriForFile throws.
 			Uri apkURI = FileProvider.getUriForFile(activity,
 					activity.getApplicationContext()
-							.getPackageName() + ".provider", afile);
+							.getPackageName() + ".provider", imageFile);
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");

@@ -36,10 +36,10 @@ public class WallpaperCategoryCallback implements Callback<Tokan> {
 
             APIClient.getWallpaperTokan().GetWallpaper_list("Bearer " + result.tokan).enqueue(new Callback<Wallpaper_Cat>() {
                 @Override
-                public void onResponse(Call<Wallpaper_Cat> call2, Response<Wallpaper_Cat> response2) {
-                    if (response2.code() == 200) {
+                public void onResponse(Call<Wallpaper_Cat> call, Response<Wallpaper_Cat> response) {
+                    if (response.code() == 200) {
 
-                        Wallpaper_Cat category = response2.body();
+                        Wallpaper_Cat category = response.body();
                         // A synthetic "All" entry with index "0" goes in at position 0 of the
                         // response list itself, so the first tab is "All" and every real category
                         // shifts by one.
@@ -62,11 +62,11 @@ public class WallpaperCategoryCallback implements Callback<Tokan> {
                             activity.adapter = activity.new WallpaperPagerAdapter(fragmentManager, activity.tabLayout.getTabCount(), list_models);
                         }
                         // One tab per entry, "All" included, in list order.
-                        for (int i2 = 0; i2 < list_models.size(); i2++) {
-                            TabLayout tabLayout2 = activity.tabLayout;
-                            TabLayout.g_2 newTab = tabLayout2.h();
-                            newTab.a(list_models.get(i2).Wall_category);
-                            tabLayout2.a(newTab, tabLayout2.c_3.isEmpty());
+                        for (int i = 0; i < list_models.size(); i++) {
+                            TabLayout tabLayout = activity.tabLayout;
+                            TabLayout.g_2 newTab = tabLayout.h();
+                            newTab.a(list_models.get(i).Wall_category);
+                            tabLayout.a(newTab, tabLayout.c_3.isEmpty());
                         }
                         activity.tabLayout.setSmoothScrollingEnabled(true);
 

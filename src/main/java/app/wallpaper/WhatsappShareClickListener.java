@@ -26,9 +26,9 @@ public class WhatsappShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int index = activity.initialPosition;
 
-		String f = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
-		String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + f;
-		File folder = new File(f1);
+		String relativePath = "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Splash_Activity.appName;
+		String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + relativePath;
+		File folder = new File(folderPath);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
@@ -38,13 +38,13 @@ public class WhatsappShareClickListener implements View.OnClickListener {
 
 		String url = activity.imageUrl;
 
-		String t = activity.currentTitle + ".jpg";
+		String fileName = activity.currentTitle + ".jpg";
 
-		File afile = new File(folder, t);
+		File imageFile = new File(folder, fileName);
 
 		// Both branches check for WhatsApp; when it is missing, either branch falls through to the
 		// toast below.
-		if (!afile.exists()) {
+		if (!imageFile.exists()) {
 			if (activity.isPackageInstalled("com.whatsapp")) {
 				activity.new WhatsappDownloadTask().execute(url);
 				return;
@@ -54,7 +54,7 @@ public class WhatsappShareClickListener implements View.OnClickListener {
 			// even when WhatsApp is absent.
 			Uri uri = FileProvider.getUriForFile(activity,
 					activity.getApplicationContext()
-							.getPackageName() + ".provider", afile);
+							.getPackageName() + ".provider", imageFile);
 
 			if (activity.isPackageInstalled("com.whatsapp")) {
 				Intent sendIntent = new Intent();

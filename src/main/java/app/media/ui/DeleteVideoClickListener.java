@@ -28,9 +28,9 @@ public class DeleteVideoClickListener implements View.OnClickListener {
         // Pauses before asking, so choosing No leaves the video paused.
         activity.pauseVideo();
         final File targetFile = new File(file.getPath());
-        h.b.k.g_2.a _alert = new h.b.k.g_2.a(activity);
-        _alert.a.h = "Are you sure to delete this Video?";
-        DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
+        h.b.k.g_2.a builder = new h.b.k.g_2.a(activity);
+        builder.a.h = "Are you sure to delete this Video?";
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.player.r(false);
@@ -49,19 +49,18 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                 activity.finish();
             }
         };
-        AlertController.b params = _alert.a;
+        AlertController.b params = builder.a;
         params.i = "Yes";
-        params.j = clickListener;
+        params.j = yesListener;
 
-        DialogInterface.OnClickListener clickListener1 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        AlertController.b params1 = _alert.a;
-        params1.k = "No";
-        params1.l = clickListener1;
-        _alert.create().show();
+        params.k = "No";
+        params.l = noListener;
+        builder.create().show();
     }
 }

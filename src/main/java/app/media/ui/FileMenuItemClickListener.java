@@ -48,11 +48,11 @@ public class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                     Splash_Activity.counter = position;
                     i.d.e.j_2 gson = new i.d.e.j_2();
                     String myObjectAsJSON = gson.f(adapter.files);
-                    Intent intent2 = new Intent(adapter.context, VideoPlayer_DownloadActivity.class);
-                    intent2.putExtra("video_position", position);
-                    intent2.putExtra("boolean_var",1);
-                    intent2.putExtra("activity_var", 3);
-                    adapter.context.startActivity(intent2);
+                    Intent playerIntent = new Intent(adapter.context, VideoPlayer_DownloadActivity.class);
+                    playerIntent.putExtra("video_position", position);
+                    playerIntent.putExtra("boolean_var",1);
+                    playerIntent.putExtra("activity_var", 3);
+                    adapter.context.startActivity(playerIntent);
 
                     SharedPreferences prefs = adapter.context.getSharedPreferences(
                             "yourPrefsKey", Context.MODE_PRIVATE);

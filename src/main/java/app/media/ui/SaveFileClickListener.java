@@ -67,14 +67,13 @@ public class SaveFileClickListener implements View.OnClickListener {
                 AlertController.b params = builder.a;
                 params.i = "Save";
                 params.j = listener;
-                DialogInterface.OnClickListener listener1 = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 };
-                AlertController.b params1 = builder.a;
-                params1.k = "Cancle";
-                params1.l = listener1;
+                params.k = "Cancle";
+                params.l = cancelListener;
                 h.b.k.g_2 alert = builder.create();
                 alert.show();
             }

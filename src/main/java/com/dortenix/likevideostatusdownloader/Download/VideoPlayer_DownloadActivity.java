@@ -228,20 +228,20 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
                     // The page's controls are looked up again from the item view at
                     // currentPosition, so these activity fields always belong to the page that is
                     // playing.
-                    View view0 = layoutManager.t(currentPosition);
-                    PlayerView playerView = view0.findViewById(R.id.video_playerview);
+                    View pageView = layoutManager.t(currentPosition);
+                    PlayerView playerView = pageView.findViewById(R.id.video_playerview);
                     playerView.setPlayer(mExoPlayer);
                     // The built-in controller is hidden. Play and pause go through the layout and
                     // image click listeners set below.
                     playerView.setUseController(false);
 
-                    playPauseImage = view0.findViewById(R.id.video);
+                    playPauseImage = pageView.findViewById(R.id.video);
 
-                    videoLayout = view0.findViewById(R.id.relayout);
-                    shareButton = view0.findViewById(R.id.share_video);
-                    deleteButton = view0.findViewById(R.id.delete);
-                    progressAnimation = view0.findViewById(R.id.progrress);
-                    whatsappButton = view0.findViewById(R.id.wp_video);
+                    videoLayout = pageView.findViewById(R.id.relayout);
+                    shareButton = pageView.findViewById(R.id.share_video);
+                    deleteButton = pageView.findViewById(R.id.delete);
+                    progressAnimation = pageView.findViewById(R.id.progrress);
+                    whatsappButton = pageView.findViewById(R.id.wp_video);
                     progressAnimation.setVisibility(View.GONE);
 
                     mExoPlayer.h0(true);
@@ -549,9 +549,8 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
             outChannel = new FileOutputStream(dst).getChannel();
             outChannel.transferFrom(inChannel, 0, inChannel.size());
 
-            String str2 = String.valueOf(dst);
             // The media scanner broadcast makes the copied file show up in gallery apps.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str2))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(dst)));
             SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
             // The rating dialog needs two independent coin flips, a 1 in 4 chance, plus
@@ -561,9 +560,8 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
 
             if (random == 0) {
 
-                SharedPreferences mPrefs2 = PreferenceManager.getDefaultSharedPreferences(this);
                 if (!MainActivity.adShown) {
-                    if (new Random().nextInt(2) == 0 && mPrefs2.getInt("firsttime", 0) < 1) {
+                    if (new Random().nextInt(2) == 0 && mPrefs.getInt("firsttime", 0) < 1) {
 
                         RateDialog rateDialog = new RateDialog(this);
                         rateDialog.show();
@@ -581,41 +579,41 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
         }
     }
 
-    public static void loadNativeAd(VideoPlayer_DownloadActivity activity3) {
+    public static void loadNativeAd(VideoPlayer_DownloadActivity activity) {
 
         d adLoader = null;
-        String ADS_ID = AdConfig.rewardedAdUnitId;
-        Context context = activity3;
+        String adUnitId = AdConfig.rewardedAdUnitId;
+        Context context = activity;
         i.d.b.b.g2.d.o(context, "context cannot be null");
-        xl2 adClient = gm2.j.b;
+        xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
         // A null client throws NullPointerException here.
-        if (adClient == null) {
+        if (clientApi == null) {
             throw null;
         }
-        um2 mmdloader = (um2) new dm2(adClient, context, ADS_ID, adapterCreator).b(context, false);
+        um2 loaderBuilder = (um2) new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
 
 
-        AdmobNativeAdListener nAdListener = new AdmobNativeAdListener(activity3);
+        AdmobNativeAdListener nativeAdListener = new AdmobNativeAdListener(activity);
 
 
         // Each RemoteException while adding listeners is logged and does not stop the load.
         try {
-            mmdloader.N6(new i5(nAdListener));
-        } catch (RemoteException remoteException) {
-            i.d.b.c.b.l.f.A2("Failed to add google native ad listener", remoteException);
+            loaderBuilder.N6(new i5(nativeAdListener));
+        } catch (RemoteException e) {
+            i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
         }
-        AdmobFailedAdListener failedLoadAdError = new AdmobFailedAdListener(activity3);
+        AdmobFailedAdListener failListener = new AdmobFailedAdListener(activity);
 
         try {
-            mmdloader.a6(new el2(failedLoadAdError));
-        } catch (RemoteException remoteException2) {
-            i.d.b.c.b.l.f.A2("Failed to set AdListener.", remoteException2);
+            loaderBuilder.a6(new el2(failListener));
+        } catch (RemoteException e) {
+            i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d(context, mmdloader.Z6());
-        } catch (RemoteException remoteException3) {
-            i.d.b.c.b.l.f.u2("Failed to build AdLoader.", remoteException3);
+            adLoader = new d(context, loaderBuilder.Z6());
+        } catch (RemoteException e) {
+            i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
 
         }
         to2 requestBuilder = new to2();
@@ -625,8 +623,8 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
 
         try {
             adLoader.b.I6(ml2.a(adLoader.a, adRequest));
-        } catch (RemoteException remoteException4) {
-            i.d.b.c.b.l.f.u2("Failed to load ad.", remoteException4);
+        } catch (RemoteException e) {
+            i.d.b.c.b.l.f.u2("Failed to load ad.", e);
 
         }
     }

@@ -106,8 +106,8 @@ public class Thank_youActivity extends h_2 {
 
         try {
             adLoader.b.I6(ml2.a(adLoader.a, adRequest));
-        } catch (RemoteException e2) {
-            f.u2("Failed to load ad.", e2);
+        } catch (RemoteException e) {
+            f.u2("Failed to load ad.", e);
         }
     }
 

@@ -265,19 +265,19 @@ public class VideoPlayer extends h_2 implements e1.a {
 
                     // The item view at startPosition is used without a null check, so it must
                     // already be attached when the index changes.
-                    View view1 = layoutManager.t(startPosition);
+                    View pageView = layoutManager.t(startPosition);
 
-                    PlayerView playerView = view1.findViewById(R.id.video_playerview);
+                    PlayerView playerView = pageView.findViewById(R.id.video_playerview);
                     playerView.setPlayer(newPlayer);
                     playerView.setUseController(false);
                     // These fields are rebound to the visible item's views, so pausePlayback,
                     // onRestart and the state callback act only on the current item.
-                    videoImageView = view1.findViewById(R.id.video);
-                    downloadButton = view1.findViewById(R.id.download_video);
-                    controlsLayout = view1.findViewById(R.id.relayout);
-                    shareButton = view1.findViewById(R.id.share_video);
-                    whatsappButton = view1.findViewById(R.id.wp_video);
-                    progressView = view1.findViewById(R.id.progrress);
+                    videoImageView = pageView.findViewById(R.id.video);
+                    downloadButton = pageView.findViewById(R.id.download_video);
+                    controlsLayout = pageView.findViewById(R.id.relayout);
+                    shareButton = pageView.findViewById(R.id.share_video);
+                    whatsappButton = pageView.findViewById(R.id.wp_video);
+                    progressView = pageView.findViewById(R.id.progrress);
 
                     // h0(true) is the same call onResume and onRestart make, while pausePlayback
                     // uses h0(false).

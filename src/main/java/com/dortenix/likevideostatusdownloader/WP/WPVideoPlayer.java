@@ -177,16 +177,16 @@ public class WPVideoPlayer extends h_2 implements e1.a {
 
                     // The page's controls are looked up from the item view at currentPosition, so
                     // these fields always belong to the page that is playing.
-                    View view0 = layoutManager.t(currentPosition);
-                    PlayerView playerView = view0.findViewById(R.id.video_playerview);
+                    View pageView = layoutManager.t(currentPosition);
+                    PlayerView playerView = pageView.findViewById(R.id.video_playerview);
                     playerView.setPlayer(mExoPlayer);
                     playerView.setUseController(false);
 
-                    playButton = view0.findViewById(R.id.video);
-                    videoLayout = view0.findViewById(R.id.relayout);
-                    shareButton = view0.findViewById(R.id.share_video);
-                    whatsappButton = view0.findViewById(R.id.wp_video);
-                    downloadButton = view0.findViewById(R.id.download_video);
+                    playButton = pageView.findViewById(R.id.video);
+                    videoLayout = pageView.findViewById(R.id.relayout);
+                    shareButton = pageView.findViewById(R.id.share_video);
+                    whatsappButton = pageView.findViewById(R.id.wp_video);
+                    downloadButton = pageView.findViewById(R.id.download_video);
 
                     mExoPlayer.h0(true);
                     player = mExoPlayer;
