@@ -52,7 +52,7 @@ public class AdConfig {
         i.d.b.b.g2.d.o(context, "context cannot be null");
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, context, rewardedAdUnitId, adapterCreator).b(context, false);
+        um2 loaderBuilder = new dm2(clientApi, context, rewardedAdUnitId, adapterCreator).b(context, false);
         try {
             loaderBuilder.N6(new i5(loadedListener));
         } catch (RemoteException e) {

@@ -358,7 +358,7 @@ public class WallpaperFragment extends Fragment {
                 i.d.b.b.g2.d.o(context, "context cannot be null");
                 xl2 adClient = gm2.j.b;
                 sa adapterCreator = new sa();
-                um2 loaderBuilder = (um2) new dm2(adClient, context, AD_UNIT_ID, adapterCreator).b(context, false);
+                um2 loaderBuilder = new dm2(adClient, context, AD_UNIT_ID, adapterCreator).b(context, false);
                 NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
                 try {
                     loaderBuilder.N6(new i5(loadedListener));

@@ -395,7 +395,7 @@ public class RecyclerView extends ViewGroup {
             if (pool != null && !pool.isEmpty()) {
                 holder = pool.remove(pool.size() - 1);
             } else {
-                holder = (a0) ((Adapter) itemAdapter).onCreateViewHolder(this, viewType);
+                holder = ((Adapter) itemAdapter).onCreateViewHolder(this, viewType);
                 if (holder == null) {
                     throw new IllegalStateException("The adapter made no holder for view type " + viewType);
                 }

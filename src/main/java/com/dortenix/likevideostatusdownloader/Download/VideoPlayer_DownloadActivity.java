@@ -591,7 +591,7 @@ public class VideoPlayer_DownloadActivity extends h_2 implements e1.a {
         if (clientApi == null) {
             throw null;
         }
-        um2 loaderBuilder = (um2) new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
+        um2 loaderBuilder = new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
 
 
         AdmobNativeAdListener nativeAdListener = new AdmobNativeAdListener(activity);

@@ -493,7 +493,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         i.d.b.b.g2.d.o(mainActivity, "context cannot be null");
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, mainActivity, adUnitId, adapterCreator).b(mainActivity, false);
+        um2 loaderBuilder = new dm2(clientApi, mainActivity, adUnitId, adapterCreator).b(mainActivity, false);
         // The success loader and the failure listener both receive the same placeholder frame.
         FrameLayout nativeLayout = (FrameLayout) mainActivity.findViewById(R.id.fl_adplaceholder);
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(mainActivity, nativeLayout);

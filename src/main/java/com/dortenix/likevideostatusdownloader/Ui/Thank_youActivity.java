@@ -77,7 +77,7 @@ public class Thank_youActivity extends h_2 {
 
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
-        um2 adLoaderBuilder = (um2) new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
+        um2 adLoaderBuilder = new dm2(clientApi, context, adUnitId, adapterCreator).b(context, false);
 
         FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R.id.fl_adplaceholder);
 

@@ -508,7 +508,7 @@ public class VideoPlayer extends h_2 implements e1.a {
         i.d.b.b.g2.d.o(player, "context cannot be null");
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, player, adUnitId, adapterCreator).b(player, false);
+        um2 loaderBuilder = new dm2(clientApi, player, adUnitId, adapterCreator).b(player, false);
         AdmobNativeAdListener nativeAdListener = new AdmobNativeAdListener(player);
         try {
             if (false) {

@@ -55,7 +55,7 @@ public class Video_mainActivity extends h_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // installs the toolbar as the support action bar
-        k_2 delegate = (k_2) A();
+        k_2 delegate = A();
         if (delegate.e instanceof Activity) {
             delegate.F();
             // The previous action bar is read before delegate.j is overwritten, so it can be

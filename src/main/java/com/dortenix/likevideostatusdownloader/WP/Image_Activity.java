@@ -299,7 +299,7 @@ public class Image_Activity extends h_2 {
         i.d.b.b.g2.d.o(activity, "context cannot be null");
         xl2 clientApi = gm2.j.b;
         sa adapterCreator = new sa();
-        um2 loaderBuilder = (um2) new dm2(clientApi, activity, adUnitId, adapterCreator).b(activity, false);
+        um2 loaderBuilder = new dm2(clientApi, activity, adUnitId, adapterCreator).b(activity, false);
         ImageAdmobNativeAdListener nativeAdListener = new ImageAdmobNativeAdListener(activity);
         try {
             if (false) {
