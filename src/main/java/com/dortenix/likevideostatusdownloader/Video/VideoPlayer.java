@@ -499,8 +499,7 @@ public class VideoPlayer extends h_2 implements e1.a {
     }
 
     /**
-     * Each if (false) throw line never runs. It keeps the catch of the checked RemoteException
-     * legal, so a failure in one step is logged and the next step still runs.
+     * A RemoteException in one step is logged and the next step still runs.
      */
     public static void loadNativeAd(VideoPlayer player) {
         d adLoader = null;
@@ -511,26 +510,17 @@ public class VideoPlayer extends h_2 implements e1.a {
         um2 loaderBuilder = new dm2(clientApi, player, adUnitId, adapterCreator).b(player, false);
         AdmobNativeAdListener nativeAdListener = new AdmobNativeAdListener(player);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.N6(new i5(nativeAdListener));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
         }
         AdmobErrorListener errorListener = new AdmobErrorListener(player);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a6(new el2(errorListener));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d(player, loaderBuilder.Z6());
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
@@ -539,9 +529,6 @@ public class VideoPlayer extends h_2 implements e1.a {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         qo2 request = new qo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.b.I6(ml2.a(adLoader.a, request));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.u2("Failed to load ad.", e);

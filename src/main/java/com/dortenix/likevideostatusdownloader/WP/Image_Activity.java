@@ -302,26 +302,17 @@ public class Image_Activity extends h_2 {
         um2 loaderBuilder = new dm2(clientApi, activity, adUnitId, adapterCreator).b(activity, false);
         ImageAdmobNativeAdListener nativeAdListener = new ImageAdmobNativeAdListener(activity);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.N6(new i5(nativeAdListener));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.A2("Failed to add google native ad listener", e);
         }
         ImageAdmobFailListener failListener = new ImageAdmobFailListener(activity);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a6(new el2(failListener));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.A2("Failed to set AdListener.", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d(activity, loaderBuilder.Z6());
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.u2("Failed to build AdLoader.", e);
@@ -330,9 +321,6 @@ public class Image_Activity extends h_2 {
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         qo2 request = new qo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.b.I6(ml2.a(adLoader.a, request));
         } catch (RemoteException e) {
             i.d.b.c.b.l.f.u2("Failed to load ad.", e);
